@@ -1,0 +1,123 @@
+package com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas;
+
+import com.conectores.IContenedorDeTrazadorRastreador;
+import com.fGrafico.logica.corazon.grafo.Nodo;
+import com.gui.logica.api.FabricaDeAArtefacto;
+import com.gui.logica.api.IAtador;
+import com.gui.logica.api.IBarraDeCaracteristica;
+import com.gui.logica.api.ICategoria;
+import com.gui.logica.componentes.atador.Atador;
+import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.Actividad;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.dinamicas.fabricas.FabricaDeFlujo;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeComposicion;
+import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
+import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDibujo;
+import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
+import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
+import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
+import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+
+import fGrafico.IPizarra;
+
+/**
+ * Builds Actividad nodes with their connector handles and feature bar.
+ */
+public class FabricaDeActividad extends FabricaDeAArtefacto
+{
+	static final long serialVersionUID = 1705197203L;
+	//--------------------------------------------------------------------------
+
+	public FabricaDeActividad(final IPizarra pizarra)
+	{	super(pizarra);	}
+	//--------------------------------------------------------------------------
+
+	public static void cargue(final Nodo nodo, final IPizarra pizarra)
+	{	nodo.presentarDialogo(pizarra, nodo, 0);	}
+	//--------------------------------------------------------------------------
+
+	protected void ponerAtadores(final ICategoria elemento)
+	{
+		// Indexes into rutas are used below; keep order in step with the crearAtador calls.
+		final String[] rutas = new String[]
+		{
+			"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoAActividad.png",
+			"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/composicionATarea.png",
+			"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoDeActividad.png"
+		};
+
+		IAtador[] atadores = null;
+
+		// Right-side handles: flow to a new Actividad and composition to a new Tarea, with the
+		// element as source.
+		atadores = new Atador[] {
+			crearAtador(elemento, null, new FabricaDeActividad(pizarra), new FabricaDeFlujo(), rutas[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0])),
+			crearAtador(elemento, null, new FabricaDeTarea(pizarra), new FabricaDeComposicion(), rutas[1], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1])) };
+		elemento.setAtadoresVerticalesDerecha(atadores);
+
+		// Left-side handle with the element as target, so a flow can come in from a new Actividad.
+		atadores = new Atador[] {
+			crearAtador(null, elemento, new FabricaDeActividad(pizarra), new FabricaDeFlujo(), rutas[2], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2])) };
+		elemento.setAtadoresVerticalesIzquierda(atadores);
+	}
+	//--------------------------------------------------------------------------
+
+	protected void ponerBarra(final ICategoria elemento, final Nodo nodo)
+	{
+		final String[] rutas = new String[]
+		{
+			"AIA_GaleriaGrafica_RENLEVIO/tabs/general.png",
+			"AIA_GaleriaGrafica_RENLEVIO/tabs/propiedad.png",
+			"AIA_GaleriaGrafica_RENLEVIO/tabs/division.png",
+			"AIA_GaleriaGrafica_RENLEVIO/tabs/enlace.png",
+			"AIA_GaleriaGrafica_RENLEVIO/tabs/dibujo.png"
+		};
+
+		// Buttons appear in the order they are created.
+		final IBarraDeCaracteristica barra = crearBarra(1);
+
+		barra.crearBotonDeCaracteristica(
+			rutas[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]), MarcoDeTrabajoRENLEVIO.tooltips.getString("General"),
+				1, new ComandoDeGeneral(nodo, pizarra));
+
+		barra.crearBotonDeCaracteristica(
+			rutas[1], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1]), MarcoDeTrabajoRENLEVIO.tooltips.getString("NuevaPropiedad"),
+				1, new ComandoDePropiedades(nodo, pizarra));
+
+		barra.crearBotonDeCaracteristica(
+			rutas[2], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2]), MarcoDeTrabajoRENLEVIO.tooltips.getString("NuevaDivision"),
+				1, new ComandoDeDivisiones(nodo, pizarra));
+
+		// The link button is only offered when the element can hold a tracer.
+		if (elemento instanceof IContenedorDeTrazadorRastreador)
+			barra.crearBotonDeCaracteristica(
+				rutas[3], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[3]), MarcoDeTrabajoRENLEVIO.tooltips.getString("NuevoEnlace"),
+					1, new ComandoDeEnlazables(nodo, pizarra));
+
+		barra.crearBotonDeCaracteristica(
+			rutas[4], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[4]), MarcoDeTrabajoRENLEVIO.tooltips.getString("Dibujo"),
+				1, new ComandoDeDibujo(nodo, pizarra));
+
+		elemento.setBarra(barra);
+	}
+	//--------------------------------------------------------------------------
+
+	public Object crear()
+	{
+		final String[] rutas = new String[]
+		{
+			"AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/actividad.png"
+		};
+
+		final Actividad elemento = new Actividad(
+			MarcoDeTrabajoRENLEVIO.etiquetas.getString("Actividad"), new ReglaDeContencionDeElemento(), rutas[0]);
+
+		// Label and image path are passed again so the node matches the element.
+		return crearElNodo(elemento, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Actividad"), rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
+	}
+	//--------------------------------------------------------------------------
+
+	public Class crearClase()
+	{	return Actividad.class;	}
+	//--------------------------------------------------------------------------
+}
