@@ -10,6 +10,7 @@ import com.gui.repositorio.entidades.TMarcoGrafico;
 import com.librerias.Ini;
 import com.renlevio.presentacion.dialogos.preferencias.CPreferencias;
 
+import fGT.ILogueable;
 import fGrafico.IMultiIcono;
 
 import java.util.ResourceBundle;
@@ -17,7 +18,7 @@ import java.util.ResourceBundle;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 
-public class MarcoDeTrabajoRENLEVIO extends MarcoDeTrabajo implements ILicenciable {
+public class MarcoDeTrabajoRENLEVIO extends MarcoDeTrabajo implements ILicenciable, ILogueable {
 	public static ResourceBundle tooltips;
 
 	public static ResourceBundle etiquetas;

@@ -334,11 +334,8 @@ public abstract class APartePeriferica extends ADibujo
 	{
 		GCData dato = pintor.getGCData();
 		// Array layout: 0 hPen, 1 gdipBrush, 2 gdipGraphics, 3 state, 4 backgroundPattern.
-		// reestablecerGCData reads it in the same order and with the same casts.
+		// GTK's GCData has no pen, brush or graphics handles, so slots 0-2 stay empty.
 		Object[] GCDatos = new Object[5];
-		GCDatos[0] = Integer.valueOf(dato.hPen);
-		GCDatos[1] = Integer.valueOf(dato.gdipBrush);
-		GCDatos[2] = Integer.valueOf(dato.gdipGraphics);
 		GCDatos[3] = dato.state;
 		GCDatos[4] = dato.backgroundPattern;
 		return GCDatos;
@@ -348,9 +345,6 @@ public abstract class APartePeriferica extends ADibujo
 	protected void reestablecerGCData(GC pintor, Object[] GCDatos)
 	{
 		GCData dato = pintor.getGCData();
-		dato.hPen = ((Integer) GCDatos[0]).intValue();
-		dato.gdipBrush = ((Integer) GCDatos[1]).intValue();
-		dato.gdipGraphics = ((Integer) GCDatos[2]).intValue();
 		dato.state = ((Integer) GCDatos[3]).intValue();
 		dato.backgroundPattern = ((Pattern) GCDatos[4]);
 	}

@@ -59,7 +59,7 @@ public class Parte extends AParte
 		return 33;
 	}
 
-	public void presentarMenu(AElementoVisual fuente, Menu menu,
+	public void presentarMenu(Object fuente, Menu menu,
 			MouseEvent e)
 	{
 	}

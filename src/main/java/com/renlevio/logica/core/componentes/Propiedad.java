@@ -137,6 +137,12 @@ public class Propiedad implements IFirmable, Serializable, MouseListener, ICopia
 		this.valor=valor;
 	}
 	
+	//**** ICopiable **********************************************************
+	public Object getCopia()
+	{
+		return new Propiedad(categoria, subcategoria, nombre, tipo, valor);
+	}
+
 	public Cadena getFirmaComoCadena()
 	{
 		return firma;

@@ -134,11 +134,8 @@ public class Regla extends AdaptadorAtable {
         return ((destinoModel instanceof AMecanismo));
     }
 
-    /**
-     * This tests for Actividad, not Fase, so it gives the same answer as isActividad.
-     */
     public static boolean isFase(AGrafo destinoModel) {
-        return ((destinoModel instanceof Actividad));
+        return ((destinoModel instanceof Fase));
     }
 
     public static boolean isActividad(AGrafo destinoModel) {

@@ -59,18 +59,17 @@ public class DPreferenciasRENLEVIO {
 		Button botoConIcono =new Button(contenedorGeneral, SWT.CHECK);
 
 		botoConIcono.setText(MarcoDeTrabajoRENLEVIO.etiquetas.getString("VisibilidadConIconos"));
-		// Read under the "UML" group, while CPreferencias loads this flag from "RENLEVIO".
 		String cadCaracteristicaIconizable = DPreferencias.mngPreferencias
-		.getValorActualDeLaPropiedad("UML",
+		.getValorActualDeLaPropiedad("RENLEVIO",
 				"CaracteristicaIconizable");
 		// With no stored value the checkbox shows the flag currently in memory.
 		botoConIcono.setSelection(cadCaracteristicaIconizable != null ? 
 				Boolean.parseBoolean(cadCaracteristicaIconizable)
 				: AElemento.isCaracteristicaIconizable());
-		// Each toggle updates the flag in memory and stores its string form under "UML".
+		// Each toggle updates the flag in memory and stores its string form under "RENLEVIO".
 		botoConIcono.addListener(SWT.Selection, e -> {
 				AElemento.setCaracteristicaIconizable(botoConIcono.getSelection());
-				DPreferencias.mngPreferencias.crearPropiedad("UML",
+				DPreferencias.mngPreferencias.crearPropiedad("RENLEVIO",
 						"CaracteristicaIconizable", String
 								.valueOf(AElemento.isCaracteristicaIconizable()));
 		});

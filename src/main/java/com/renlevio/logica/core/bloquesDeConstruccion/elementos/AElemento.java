@@ -88,7 +88,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 	boolean codigoGenerado;
 	boolean enrutadoElNombre;
 	protected boolean nombreDividido;	
-	static boolean caracteristicaIconizable; 
+	static boolean caracteristicaIconizable=true; 
 	protected String rutaDeImagen;
 	protected int altoDeDibujo;
 	private int representacion = OBJETO;
@@ -145,9 +145,6 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		rutaDelNombre=new String();
 		propiedades=Propiedad.cargarPropiedades();
 		codigoGenerado=false;
-		// This writes a static field, so constructing any element turns icon mode back on for all
-		// elements.
-		caracteristicaIconizable=true;
 		SlotDeEstructura=new Compartimiento(propiedades);
 		SlotDeEstructura.setElementoVisualEnElQueEstaContenido(this);
 		contenedor=new Pizarrita(this,null,reglaDeContenimiento);
@@ -917,7 +914,8 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
  	protected Object[] sacarGCData(GC pintor)
 	{
 		GCData gcd=pintor.getGCData();
-		return new Object[]{gcd.hPen,gcd.gdipBrush,gcd.gdipGraphics,gcd.state,gcd.backgroundPattern};	
+		// GTK's GCData has no pen, brush or graphics handles: slots 0-2 stay empty.
+		return new Object[]{null,null,null,gcd.state,gcd.backgroundPattern};	
 	}
 	
 	protected void rellenar(GC pintor,boolean aColor)

@@ -295,7 +295,7 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 		// This array goes with every element and interaction button built below. It is replaced
 		// before the viewpoint buttons are built.
 		ToolBar[] barras = new ToolBar[]{
-			    barra2,barra2,
+			    barra1,barra2,
 			    barra3,barra4,barra5,
 			    barra6,
 			    barra7,barra8,

@@ -41,7 +41,7 @@ public class Documento extends MInformacional
     return 35;
   }
 
-  public void presentarMenu(AElementoVisual ev, Menu menu, MouseEvent e)
+  public void presentarMenu(Object ev, Menu menu, MouseEvent e)
   {}
 
   public StringBuffer getDocumentacion()

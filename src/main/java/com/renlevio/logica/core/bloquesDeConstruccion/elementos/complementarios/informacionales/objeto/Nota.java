@@ -49,7 +49,7 @@ protected boolean sinColoreador = false;
 		return 35;
 	}
 
-	public void presentarMenu(AElementoVisual ev, Menu mnu, MouseEvent e) {
+	public void presentarMenu(Object ev, Menu mnu, MouseEvent e) {
 		// por el momento ninguna cosa
 		
 	}

@@ -465,7 +465,7 @@ public class Interface extends AArtefacto implements IInterface {
 		}
 	}
 
-	public void presentarMenu(AElementoVisual nodo, Menu popupmenu, MouseEvent e) {
+	public void presentarMenu(Object nodo, Menu popupmenu, MouseEvent e) {
 		new MenuDeElemento((Nodo)(Object)nodo, popupmenu, e);
 	}
 

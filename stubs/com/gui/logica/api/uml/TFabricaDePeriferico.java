@@ -1,0 +1,6 @@
+// Stand-in for the host editor's TFabricaDePeriferico: only the members that RENLEVIO calls or overrides.
+package com.gui.logica.api.uml;
+
+/** UML marker type. */
+public interface TFabricaDePeriferico {
+}
