@@ -124,8 +124,8 @@ public abstract class Dialogo {
 		tam.x = Math.max(tam.x, 480);
 		ventana.setSize(tam);
 		centrar(ventana);
-		ventana.open();
 		Display display = ventana.getDisplay();
+		ventana.open();
 		while (!ventana.isDisposed()) {
 			if (!display.readAndDispatch()) {
 				display.sleep();

@@ -3,6 +3,7 @@
 // the next resizer of the chain, if any.
 package com.fGrafico.logica.patrones.cadenaDeResponsabilidadesCompuesta;
 
+import com.gui.presentacion.marcoGrafico.partes.Pizarrita;
 import java.io.Serializable;
 
 import org.eclipse.swt.events.MouseEvent;
@@ -54,8 +55,15 @@ public class RedimensionadorEsquineroDerechoInferiror implements MouseListener, 
 
 	public void mouseMove(MouseEvent e) {
 		if (trabajando) {
-			dibujo.setAncho(Math.max(MINIMO, e.x - dibujo.getPosicionX()));
-			dibujo.setAlto(Math.max(MINIMO, e.y - dibujo.getPosicionY()));
+			int nuevoAncho = Math.max(MINIMO, e.x - dibujo.getPosicionX());
+			int nuevoAlto = Math.max(MINIMO, e.y - dibujo.getPosicionY());
+			// An element that lays itself out from its contents keeps the size asked of its inner board.
+			Pizarrita interior = Pizarrita.de(dibujo);
+			if (interior != null && interior.isVisible())
+				interior.pedirTamano(interior.getAncho() + nuevoAncho - dibujo.getAncho(),
+						interior.getAlto() + nuevoAlto - dibujo.getAlto());
+			dibujo.setAncho(nuevoAncho);
+			dibujo.setAlto(nuevoAlto);
 		} else if (siguiente instanceof MouseMoveListener)
 			((MouseMoveListener) siguiente).mouseMove(e);
 	}

@@ -125,7 +125,8 @@ public class GestorDeSatelites implements Serializable {
 	/** True while the pointer is over the satellites (or the gap to them): the element stays hovered. */
 	public boolean mouseMove(MouseEvent e) {
 		zonaSobrepasada = zonaEn(e.x, e.y, 0);
-		return zonaEn(e.x, e.y, SEPARACION + 1) != null;
+		// A move with a button held belongs to the element's drag or resize, not to the satellites.
+		return (e.stateMask & SWT.BUTTON_MASK) == 0 && zonaEn(e.x, e.y, SEPARACION + 1) != null;
 	}
 
 	public void mouseUp(MouseEvent e) {

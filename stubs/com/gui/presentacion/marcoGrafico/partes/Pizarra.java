@@ -26,6 +26,7 @@ import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
 import com.fGrafico.logica.corazon.trazo.Arco;
 import com.fGrafico.logica.patrones.adaptador.AdaptadorAtable;
 import com.fGrafico.logica.patrones.comando.sobrePizarra.ComandoDeCreacion;
+import com.patrones.gof.mediador.IColega;
 import com.patrones.gof.mediador.IMediador;
 
 import fGrafico.IAtable;
@@ -41,7 +42,7 @@ import fGrafico.IPizarra;
  * A Pizarrita (the inner board of an element) has a board of its own without canvas: its nodes
  * are the Pizarrita's, and it paints and reacts through the outer board.
  */
-public class Pizarra implements IPizarra, Serializable {
+public class Pizarra implements IPizarra, IColega, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -119,6 +120,11 @@ public class Pizarra implements IPizarra, Serializable {
 	/** The frame's director (MarcoDeTrabajo). */
 	public Object getDirectorDeArtefactos() {
 		return raiz().director;
+	}
+
+	/** A graph of this board changed itself (e.g. an Interface that lost its arcs): repaint. */
+	public void cambiado() {
+		presentar();
 	}
 
 	public void presentar() {
@@ -385,6 +391,9 @@ public class Pizarra implements IPizarra, Serializable {
 				if (arco != null)
 					arco.presentarDialogo(this, arco, -1);
 			}
+			// The modal dialog took the release of this double-click: end the press here.
+			for (Nodo n : new ArrayList<Nodo>(nodos))
+				n.mouseUp(e);
 		}
 		presentar();
 	}

@@ -33,6 +33,7 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 	private static final int ANCHO_MINIMO = 60;
 	private static final int ALTO_MINIMO = 40;
 	private static final int MARGEN = 10;
+	private int anchoPedido, altoPedido;
 
 	/** Owner -> its Pizarrita, so that a board can find the Pizarrita of a graph it holds. */
 	private static final Map<AElementoVisual, WeakReference<Pizarrita>> REGISTRO = new WeakHashMap<AElementoVisual, WeakReference<Pizarrita>>();
@@ -113,8 +114,14 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 			derecha = Math.max(derecha, nodo.getPosicionX() + nodo.getAncho() - getPosicionX());
 			abajo = Math.max(abajo, nodo.getPosicionY() + nodo.getAlto() - getPosicionY());
 		}
-		ancho = Math.max(ANCHO_MINIMO, derecha + MARGEN);
-		alto = Math.max(ALTO_MINIMO, abajo + MARGEN);
+		ancho = Math.max(Math.max(ANCHO_MINIMO, anchoPedido), derecha + MARGEN);
+		alto = Math.max(Math.max(ALTO_MINIMO, altoPedido), abajo + MARGEN);
+	}
+
+	/** Internal: the size a resize of its owner asks for; the contents still widen it. */
+	public void pedirTamano(int ancho, int alto) {
+		anchoPedido = ancho;
+		altoPedido = alto;
 	}
 
 	/** Moving the Pizarrita moves its nodes with it. */
@@ -182,7 +189,7 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 	// ---------------------------------------------------------------- for Pizarra
 
 	/** The Pizarrita of a graph, if it has one. */
-	static Pizarrita de(AElementoVisual grafo) {
+	public static Pizarrita de(AElementoVisual grafo) {
 		if (grafo == null)
 			return null;
 		WeakReference<Pizarrita> ref = REGISTRO.get(grafo);
