@@ -63,6 +63,7 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 	private transient ToolItem botonActivo;
 	private transient Arco arcoEnCurso;
 	private transient Nodo fuenteEnCurso;
+	private transient Arco arcoDeMuestra;
 	private transient Point ultimoClic;
 	private transient Point raton;
 	private transient Map<Nodo, Point> presionados;
@@ -162,18 +163,19 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 	}
 
 	public boolean estaAtandoseUnArco() {
-		return raiz().arcoEnCurso != null;
+		return raiz().arcoEnCurso != null || raiz().arcoDeMuestra != null;
 	}
 
 	/** While an arc is being tied: whether grafo's node may be its source (or, once chosen, its target). */
 	public boolean puedeElArcoAtarseAEsteGrafo(ADibujo grafo) {
 		Pizarra r = raiz();
-		if (r.arcoEnCurso == null)
+		Arco arco = r.arcoEnCurso != null ? r.arcoEnCurso : r.arcoDeMuestra;
+		if (arco == null)
 			return false;
 		Nodo nodo = (Nodo) getNodoDelElementoVisualDado(grafo, null);
 		if (nodo == null)
 			return false;
-		IAtable reglaDelArco = r.reglaDe(r.arcoEnCurso);
+		IAtable reglaDelArco = r.reglaDe(arco);
 		if (r.fuenteEnCurso == null)
 			return reglaDelArco == null || reglaDelArco.isAtableAlNodoFuente(nodo);
 		return nodo != r.fuenteEnCurso && (reglaDelArco == null || reglaDelArco.isAtableAlNodoObjetivo(nodo));
@@ -251,6 +253,10 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 		botonActivo = comando == null ? null : boton;
 		arcoEnCurso = null;
 		fuenteEnCurso = null;
+		// Armed with an interaction: a sample of its arc lets the hovered nodes show whether they may be its source.
+		IFabricador fabricador = comando == null ? null : comando.getFabricador();
+		arcoDeMuestra = fabricador != null && fabricador.crearClase() != null
+				&& Arco.class.isAssignableFrom(fabricador.crearClase()) ? (Arco) fabricador.crear() : null;
 	}
 
 	/** The point of the last press (or creation). */
@@ -312,6 +318,7 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 			botonActivo.setSelection(false);
 		comandoActivo = null;
 		botonActivo = null;
+		arcoDeMuestra = null;
 	}
 
 	// ---------------------------------------------------------------- mouse
