@@ -58,7 +58,7 @@ public class MarcoIngenierilArtistico implements IGeneradorDelLibreto {
 	public static void main(String[] args) {
 		Display display = Display.getDefault();
 		Shell shell = new Shell(display);
-		shell.setText("AIA - Marco Ingenieril Artistico");
+		shell.setText("RENLEVIO - editor de diagramas");
 		shell.setLayout(new FillLayout());
 		Composite cuerpo = new Composite(shell, SWT.NONE);
 		cuerpo.setLayout(new FillLayout());

@@ -102,7 +102,7 @@ public class MarcoDeTrabajoRENLEVIOTest {
 		Licencia licencia = marco.getLicencia();
 		assertEquals("RENLEVIO", licencia.getNombre());
 		assertEquals("Lenguaje de modelado de procesos (complemento)", licencia.getTipo());
-		assertTrue(licencia.getCondiciones(), licencia.getCondiciones().startsWith("Complemento del Marco"));
+		assertTrue(licencia.getCondiciones(), licencia.getCondiciones().startsWith("Complemento del editor"));
 		assertEquals("Equipo RENLEVIO", licencia.getProveedor());
 		assertNotNull(licencia.getImagen());
 		enLasPreferencias(d -> {
