@@ -167,6 +167,9 @@ public class Nodo extends AGrafo implements INodo {
 
 	@Override
 	public void mouseDoubleClick(MouseEvent e) {
+		// A text node is edited in its dialog, which the board opens on this double-click.
+		if (grafo == null)
+			return;
 		for (AElementoVisual c : new ArrayList<>(componentes))
 			c.mouseDoubleClick(e);
 	}

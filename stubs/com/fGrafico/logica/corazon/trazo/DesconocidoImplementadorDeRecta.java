@@ -10,6 +10,7 @@ import org.eclipse.swt.graphics.GC;
 
 import com.componentes.Punto;
 import com.fGrafico.logica.corazon.grafo.Nodo;
+import com.gui.logica.api.uml.IInterface;
 
 import fGrafico.IPizarra;
 
@@ -108,7 +109,19 @@ public class DesconocidoImplementadorDeRecta implements Serializable {
 	}
 
 	private static Punto centro(Nodo nodo) {
-		return new Punto(nodo.getPosicionX() + nodo.getAncho() / 2, nodo.getPosicionY() + nodo.getAlto() / 2);
+		int[] r = rectangulo(nodo);
+		return new Punto(r[0] + r[2] / 2, r[1] + r[3] / 2);
+	}
+
+	/** Where the line ties to the node, as {x, y, ancho, alto}: its rectangle, or an interface's circle. */
+	private static int[] rectangulo(Nodo nodo) {
+		if (nodo.getGrafo() instanceof IInterface) {
+			IInterface circulo = (IInterface) nodo.getGrafo();
+			if (circulo.getAnchoNuevo() > 0 && circulo.getAltoNuevo() > 0)
+				return new int[] { circulo.getPosicionXconOffset(), nodo.getPosicionY(), circulo.getAnchoNuevo(),
+						circulo.getAltoNuevo() };
+		}
+		return new int[] { nodo.getPosicionX(), nodo.getPosicionY(), nodo.getAncho(), nodo.getAlto() };
 	}
 
 	/** Where the segment from the node's centre towards hacia leaves the node's rectangle. */
@@ -116,7 +129,8 @@ public class DesconocidoImplementadorDeRecta implements Serializable {
 		double dx = hacia.x - centro.x, dy = hacia.y - centro.y;
 		if (dx == 0 && dy == 0)
 			return new Punto(centro.x, centro.y);
-		double medioAncho = nodo.getAncho() / 2.0, medioAlto = nodo.getAlto() / 2.0;
+		int[] r = rectangulo(nodo);
+		double medioAncho = r[2] / 2.0, medioAlto = r[3] / 2.0;
 		double t = Math.min(dx == 0 ? Double.MAX_VALUE : medioAncho / Math.abs(dx),
 				dy == 0 ? Double.MAX_VALUE : medioAlto / Math.abs(dy));
 		t = Math.min(t, 1);

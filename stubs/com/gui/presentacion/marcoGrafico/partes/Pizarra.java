@@ -427,16 +427,28 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 		gc.setBackground(canvas.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 		gc.setForeground(canvas.getDisplay().getSystemColor(SWT.COLOR_BLACK));
 		gc.fillRectangle(canvas.getClientArea());
-		for (Nodo nodo : new ArrayList<Nodo>(nodos))
+		// Each graph starts from the board's colours: one that leaves its outline colour set must not tint the next.
+		for (Nodo nodo : new ArrayList<Nodo>(nodos)) {
+			colores(gc);
 			nodo.dibujar(gc, this, true, null);
-		for (Arco arco : new ArrayList<Arco>(arcos))
+		}
+		for (Arco arco : new ArrayList<Arco>(arcos)) {
+			colores(gc);
 			arco.dibujar(gc, this, true, null);
+		}
+		colores(gc);
 		if (arcoEnCurso != null && fuenteEnCurso != null && raton != null) {
 			gc.setLineStyle(SWT.LINE_DASH);
 			gc.drawLine(fuenteEnCurso.getPosicionX() + fuenteEnCurso.getAncho() / 2,
 					fuenteEnCurso.getPosicionY() + fuenteEnCurso.getAlto() / 2, raton.x, raton.y);
 			gc.setLineStyle(SWT.LINE_SOLID);
 		}
+	}
+
+	/** The board's colours: black on white. */
+	static void colores(GC gc) {
+		gc.setForeground(gc.getDevice().getSystemColor(SWT.COLOR_BLACK));
+		gc.setBackground(gc.getDevice().getSystemColor(SWT.COLOR_WHITE));
 	}
 
 	// ---------------------------------------------------------------- containment

@@ -80,6 +80,11 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 	}
 
 	/** The division nodes drawn across this Pizarrita (they place themselves in it). */
+	/** Internal: the division nodes drawn across it (the division sheet starts from them). */
+	public List<Nodo> getNodosDeDivisiones() {
+		return nodosDeDivisiones;
+	}
+
 	public void setNodosDeDivisiones(List<Nodo> nodosDeDivisiones) {
 		this.nodosDeDivisiones = nodosDeDivisiones != null ? nodosDeDivisiones : new ArrayList<Nodo>();
 		for (Nodo nodo : this.nodosDeDivisiones)
@@ -152,8 +157,13 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 		gc.setLineStyle(estilo);
 		for (Nodo nodo : new ArrayList<Nodo>(nodosDeDivisiones))
 			nodo.dibujar(gc, exterior, aColor, token);
-		for (Nodo nodo : new ArrayList<Nodo>(nodos))
+		org.eclipse.swt.graphics.Color frente = gc.getForeground(), fondo = gc.getBackground();
+		for (Nodo nodo : new ArrayList<Nodo>(nodos)) {
+			Pizarra.colores(gc);
 			nodo.dibujar(gc, exterior, aColor, token);
+		}
+		gc.setForeground(frente);
+		gc.setBackground(fondo);
 	}
 
 	// The owner forwards its mouse events: they go to the nodes inside, not to the Pizarrita.

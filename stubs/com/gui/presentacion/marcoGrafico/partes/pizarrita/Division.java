@@ -24,6 +24,15 @@ public class Division extends AGrafo {
 		this.posicion = posicion;
 	}
 
+	/** La linea del titulo (para volver a listar la division en el dialogo). */
+	LineaDeTexto getFirma() {
+		return firma;
+	}
+
+	int getPosicion() {
+		return posicion;
+	}
+
 	public String getNombre() {
 		return firma != null ? firma.getTexto() : "";
 	}

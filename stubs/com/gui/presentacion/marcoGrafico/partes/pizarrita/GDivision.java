@@ -3,8 +3,10 @@
 // divisions. Entries go to the dialog's list 'firmasDeDivisiones' (read by the plug-in on accept).
 package com.gui.presentacion.marcoGrafico.partes.pizarrita;
 
+import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.grafo.dibujo.ADibujo;
 import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
+import com.gui.presentacion.marcoGrafico.partes.Pizarrita;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,6 +33,25 @@ public class GDivision {
 
 	public GDivision(ADibujo elemento, DialogoGUI dialogo) {
 		this.firmas = listaDelDialogo(dialogo);
+		// La lista empieza con las divisiones que el elemento ya tiene: el plug-in las rehace
+		// desde ella al aceptar.
+		if (firmas.isEmpty()) {
+			cargarDivisionesActuales(elemento);
+		}
+	}
+
+	/** Pone en la lista las divisiones del contenedor (Pizarrita) del elemento. */
+	private void cargarDivisionesActuales(ADibujo elemento) {
+		Pizarrita contenedor = Pizarrita.de(elemento);
+		if (contenedor == null) {
+			return;
+		}
+		for (Nodo nodo : contenedor.getNodosDeDivisiones()) {
+			if (nodo.getGrafo() instanceof Division) {
+				Division d = (Division) nodo.getGrafo();
+				firmas.add(new FirmaDeDivision(d.getFirma(), d.getPosicion()));
+			}
+		}
 	}
 
 	/** La lista 'firmasDeDivisiones' del dialogo (declarada por la subclase), o una propia. */

@@ -211,9 +211,6 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 		}else{
 			elemento.setNombreSimple("Nombre");
 		}
-		if(gPro.BVisibilidadDeSlotDePropiedades!=null){
-			elemento.getSlotDeEstructura().setVisible(gPro.BVisibilidadDeSlotDePropiedades.getSelection());
-		}
 		// If both format buttons were selected, representation 2 is applied last and wins.
 		if(BFormatoObjeto!=null && BFormatoObjeto.getSelection()){
 			elemento.setRepresentacion(1);
@@ -243,6 +240,9 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 			 ((Propiedad)gPro.propiedades.get(i)).firmar();
 		}
 		elemento.setEstructura(gPro.propiedades);
+		if(gPro.BVisibilidadDeSlotDePropiedades!=null){
+			elemento.getSlotDeEstructura().setVisible(gPro.BVisibilidadDeSlotDePropiedades.getSelection());
+		}
 	}
 
 	protected void cancelar(){
