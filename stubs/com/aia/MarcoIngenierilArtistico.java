@@ -16,11 +16,7 @@ import com.renlevio.logica.core.bloquesDeConstruccion.puntosDeVista.PuntoDeVista
 import com.renlevio.logica.core.bloquesDeConstruccion.puntosDeVista.PuntoDeVistaDeMetaproceso;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
-import org.eclipse.swt.graphics.ImageData;
-import org.eclipse.swt.graphics.ImageLoader;
-import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
@@ -70,12 +66,6 @@ public class MarcoIngenierilArtistico implements IGeneradorDelLibreto {
 
 		shell.setSize(1100, 750);
 		shell.open();
-		String captura = System.getProperty("renlevio.captura");
-		if (captura != null)
-			display.timerExec(2000, () -> {
-				capturar(shell, captura);
-				shell.close();
-			});
 		while (!shell.isDisposed())
 			if (!display.readAndDispatch())
 				display.sleep();
@@ -150,18 +140,5 @@ public class MarcoIngenierilArtistico implements IGeneradorDelLibreto {
 		aceptar.addListener(SWT.Selection, e -> dialogo.close());
 		dialogo.pack();
 		dialogo.open();
-	}
-
-	// Screenshot of the shell's client area as a PNG (used to check the start under Xvfb).
-	private static void capturar(Shell shell, String ruta) {
-		Rectangle area = shell.getClientArea();
-		Image imagen = new Image(shell.getDisplay(), area.width, area.height);
-		GC gc = new GC(shell);
-		gc.copyArea(imagen, 0, 0);
-		gc.dispose();
-		ImageLoader cargador = new ImageLoader();
-		cargador.data = new ImageData[] { imagen.getImageData() };
-		cargador.save(ruta, SWT.IMAGE_PNG);
-		imagen.dispose();
 	}
 }

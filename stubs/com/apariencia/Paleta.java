@@ -5,11 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Paleta {
-	private final String nombre;
 	private final Map<String, Color> colores = new LinkedHashMap<>();
 
 	public Paleta(String nombre) {
-		this.nombre = nombre;
 	}
 
 	public void setColor(String clave, Color color) {

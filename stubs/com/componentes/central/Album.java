@@ -13,18 +13,15 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Display;
 
 public class Album {
-	private static final Album POR_DEFECTO = new Album("AIA");
+	private static final Album POR_DEFECTO = new Album();
 	private static final Map<String, Image> imagenes = new HashMap<>();
 
-	private final String nombre;
-
-	private Album(String nombre) {
-		this.nombre = nombre;
+	private Album() {
 	}
 
 	/** The album at the end of the gallery hierarchy, e.g. {"AIA", "GaleriaGrafica", "RENLEVIO"}. */
 	public static Album situarseEnElUltimoPadre(String[] jerarquia) {
-		return new Album(String.join("_", jerarquia));
+		return new Album();
 	}
 
 	public static Image rastrearImagen(String ruta) {

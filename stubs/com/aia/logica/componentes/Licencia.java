@@ -9,7 +9,6 @@ public class Licencia {
 	private String tipo;
 	private String condiciones;
 	private String proveedor;
-	private String icono;
 	private Image imagen;
 
 	public String getNombre() {
@@ -44,12 +43,8 @@ public class Licencia {
 		this.proveedor = proveedor;
 	}
 
-	public String getIcono() {
-		return icono;
-	}
-
 	public void setIcono(String icono) {
-		this.icono = icono;
+		// no one reads the icon path; the About box uses getImagen
 	}
 
 	public Image getImagen() {

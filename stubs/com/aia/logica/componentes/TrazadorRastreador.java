@@ -11,16 +11,14 @@ import java.io.Serializable;
 public class TrazadorRastreador implements ITrazadorRastreador, Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private String directorioOrigen;
-	private String nombreOrigen;
 	private transient MarcoGrafico destino;
 
 	public void setDirectorioOrigen(String directorio) {
-		this.directorioOrigen = directorio;
+		// the stand-in traces by destino only
 	}
 
 	public void setNombreOrigen(String nombre) {
-		this.nombreOrigen = nombre;
+		// the stand-in traces by destino only
 	}
 
 	/** The viewpoint this element is traced to (set by FabricaDeMenus). */

@@ -4,19 +4,11 @@ package com.gui.presentacion.marcoGrafico;
 
 import org.eclipse.swt.widgets.ToolItem;
 
-import com.fGrafico.logica.patrones.comando.sobrePizarra.ComandoDeCreacion;
-import com.gui.presentacion.marcoGrafico.reglasDeBotonesAsociadosAComandos.ReglaDeCreacion;
-
-/** A palette button: its tool item, bound to a creation rule and command (null for viewpoint buttons). */
+/** A palette button: its tool item. */
 public class DesconocidoBoton {
-
 	public ToolItem botonItem;
-	private final ReglaDeCreacion regla;
-	private final ComandoDeCreacion comando;
 
-	DesconocidoBoton(ToolItem botonItem, ReglaDeCreacion regla, ComandoDeCreacion comando) {
+	DesconocidoBoton(ToolItem botonItem) {
 		this.botonItem = botonItem;
-		this.regla = regla;
-		this.comando = comando;
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for the host editor's MarcoGrafico: only the members that RENLEVIO calls or overrides,
-// plus getDirector() (read by the workspace).
+// Stand-in for the host editor's MarcoGrafico: only the members that RENLEVIO calls or overrides.
 package com.gui.presentacion.marcoGrafico;
 
 import org.eclipse.swt.SWT;
@@ -39,7 +38,6 @@ public class MarcoGrafico {
 	protected Composite c;
 
 	private IMediador director;
-	private TMarcoGrafico transferencia;
 	private Image icono;
 
 	/** A prototype: names a kind of frame (with its icon once it is on a palette button). */
@@ -53,7 +51,6 @@ public class MarcoGrafico {
 	 */
 	public MarcoGrafico(IMediador director, TMarcoGrafico transferencia, Composite padre) {
 		this.director = director;
-		this.transferencia = transferencia;
 		this.c = padre;
 		boolean simple = esUnModeladorSimple();
 		padre.setLayout(new GridLayout(simple ? 1 : 2, false));
@@ -78,10 +75,6 @@ public class MarcoGrafico {
 
 		construirBarraDeHerramientas(this);
 		padre.layout(true, true);
-	}
-
-	public IMediador getDirector() {
-		return director;
 	}
 
 	/** The frame's icon (set when a prototype is put on a palette button), or null. */
@@ -133,7 +126,7 @@ public class MarcoGrafico {
 				marco.pizarra.setComandoActivo(null, null);
 			}
 		});
-		return new DesconocidoBoton(item, regla, comando);
+		return new DesconocidoBoton(item);
 	}
 
 	/**
@@ -205,7 +198,7 @@ public class MarcoGrafico {
 			if (director instanceof MarcoDeTrabajo)
 				((MarcoDeTrabajo) director).abrirPuntoDeVista(prototipo.getClass(), nombre);
 		});
-		return new DesconocidoBoton(item, null, null);
+		return new DesconocidoBoton(item);
 	}
 
 	// ---------------------------------------------------------------- helpers

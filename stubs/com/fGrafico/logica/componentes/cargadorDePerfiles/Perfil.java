@@ -14,18 +14,12 @@ public class Perfil implements Serializable {
 
 	/** Path of the profile's image. */
 	public String ruta;
-	private String nombre;
-	private String descripcion;
-	private String categoria;
 	private transient Image imagen;
 	private final DesconocidoImagenDeEstereotipo imagenDeEstereotipo = new DesconocidoImagenDeEstereotipo(this);
 
 	public Perfil(String nombre, String ruta, Image imagen, String descripcion, String categoria) {
-		this.nombre = nombre;
 		this.ruta = ruta;
 		this.imagen = imagen;
-		this.descripcion = descripcion;
-		this.categoria = categoria;
 	}
 
 	/** The profile image placed on dibujo (the same object on every call). */

@@ -25,7 +25,6 @@ public class Nodo extends AGrafo implements INodo {
 	private static final long serialVersionUID = 1L;
 
 	private String nombre;
-	private MultiIcono iconos;
 	private AGrafo grafo;
 	private final List<AElementoVisual> componentes = new ArrayList<>();
 	private final List<Arco> observadores = new ArrayList<>();
@@ -35,7 +34,6 @@ public class Nodo extends AGrafo implements INodo {
 
 	public Nodo(String nombre, MultiIcono iconos) {
 		this.nombre = nombre;
-		this.iconos = iconos;
 	}
 
 	public Nodo() {

@@ -32,16 +32,12 @@ public class Arco extends AElementoVisual {
 	protected Punto puntoInicial = new Punto();
 	protected Punto puntoFinal = new Punto();
 
-	private String nombre;
-	private IMultiIcono iconos;
 	private ATerminal terminalInicial;
 	private ACentral central;
 	private ATerminal terminalFinal;
-	private String tipoDeRecta;
 	private boolean movimientoLibre;
 	private boolean trazoContinuo = true;
 	private boolean escogido;
-	private boolean trabajando;
 	private boolean liberado;
 
 	public Arco(String nombre, IMultiIcono iconos, ATerminal terminalInicial, ACentral central, ATerminal terminalFinal,
@@ -51,12 +47,9 @@ public class Arco extends AElementoVisual {
 
 	public Arco(String nombre, IMultiIcono iconos, ATerminal terminalInicial, ACentral central, ATerminal terminalFinal,
 			String tipoDeRecta, boolean movimientoLibre) {
-		this.nombre = nombre;
-		this.iconos = iconos;
 		this.terminalInicial = terminalInicial;
 		this.central = central;
 		this.terminalFinal = terminalFinal;
-		this.tipoDeRecta = tipoDeRecta;
 		this.movimientoLibre = movimientoLibre;
 	}
 
@@ -131,7 +124,6 @@ public class Arco extends AElementoVisual {
 	}
 
 	public void setTrabajando(boolean trabajando) {
-		this.trabajando = trabajando;
 	}
 
 	/** Internal (end marks of a selected arc). */

@@ -12,13 +12,11 @@ public class Paquete implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final ReglaDeCreacion regla;
 	private final String rutaDelIcono;
 	private final ComandoDeCreacion comando;
 	private final String tooltip;
 
 	public Paquete(ReglaDeCreacion regla, String rutaDelIcono, ComandoDeCreacion comando, String tooltip) {
-		this.regla = regla;
 		this.rutaDelIcono = rutaDelIcono;
 		this.comando = comando;
 		this.tooltip = tooltip;

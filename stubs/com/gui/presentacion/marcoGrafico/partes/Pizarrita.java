@@ -39,7 +39,6 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 	private static final Map<AElementoVisual, WeakReference<Pizarrita>> REGISTRO = new WeakHashMap<AElementoVisual, WeakReference<Pizarrita>>();
 
 	private final ADibujo duenio;
-	private final Object contexto;
 	private final IReglaDeContenimiento regla;
 	private final List<Nodo> nodos = new ArrayList<Nodo>();
 	private final Pizarra pizarra;
@@ -49,7 +48,6 @@ public class Pizarrita extends ADibujo implements IContenedorDeGrafos {
 
 	public Pizarrita(ADibujo duenio, Object contexto, IReglaDeContenimiento regla) {
 		this.duenio = duenio;
-		this.contexto = contexto;
 		this.regla = regla;
 		this.pizarra = new Pizarra(this, nodos);
 		ancho = ANCHO_MINIMO;

@@ -7,15 +7,6 @@ import com.patrones.gof.mediador.IMediador;
 import fTextual.IEjecutador;
 
 public class Ejecucion implements IEjecutador {
-	private final IMediador director;
-	private final Pizarra pizarra;
-	private final String compilador;
-	private final int modo;
-
 	public Ejecucion(IMediador director, Pizarra pizarra, String compilador, int modo) {
-		this.director = director;
-		this.pizarra = pizarra;
-		this.compilador = compilador;
-		this.modo = modo;
 	}
 }

@@ -5,13 +5,6 @@ import com.gui.presentacion.marcoGrafico.partes.Pizarra;
 import com.patrones.gof.mediador.IMediador;
 
 public class Prueba {
-	private final IMediador director;
-	private final Pizarra pizarra;
-	private final String compilador;
-
 	public Prueba(IMediador director, Pizarra pizarra, String compilador) {
-		this.director = director;
-		this.pizarra = pizarra;
-		this.compilador = compilador;
 	}
 }

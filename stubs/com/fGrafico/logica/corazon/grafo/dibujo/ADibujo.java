@@ -40,7 +40,6 @@ public abstract class ADibujo extends AGrafo {
 
 	private boolean presionado;
 	private boolean creado;
-	private boolean presentado;
 	private boolean rellenado = true;
 	private boolean degradado = true;
 	private boolean cortoneado = true;
@@ -102,7 +101,6 @@ public abstract class ADibujo extends AGrafo {
 
 	/** Has been drawn at least once. */
 	public void setPresentado(boolean presentado) {
-		this.presentado = presentado;
 	}
 
 	/** True while its container is hidden: the graph is clipped away and ignores the mouse. */

@@ -35,7 +35,6 @@ public class LineaDeTexto extends ATexto implements ILineaDeTexto, IFirmable {
 	private boolean subrayado;
 	private boolean italico;
 	private boolean creado;
-	private boolean presentado;
 	private int alineacion;
 	/** Offset from the coordinates the line is drawn in to the board's (see AGrafo.getPosicionXRelativa...). */
 	private int posicionXRelativa;
@@ -81,7 +80,6 @@ public class LineaDeTexto extends ATexto implements ILineaDeTexto, IFirmable {
 	}
 
 	public void setPresentado(boolean presentado) {
-		this.presentado = presentado;
 	}
 
 	public void setVerificador(IVerificadorDeSintaxis verificador) {
@@ -164,7 +162,6 @@ public class LineaDeTexto extends ATexto implements ILineaDeTexto, IFirmable {
 			pintor.setFont(fuenteAnterior);
 			italica.dispose();
 		}
-		presentado = true;
 	}
 
 	// ---- mouse: select and drag; double-click edits in place

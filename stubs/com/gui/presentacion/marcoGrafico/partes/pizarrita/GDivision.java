@@ -11,6 +11,7 @@ import com.gui.presentacion.marcoGrafico.partes.Pizarrita;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
@@ -95,6 +96,15 @@ public class GDivision {
 	}
 
 	public void crearBotonesDeRemplazarAdicionarCaracteristica(Composite padre, Object imagen) {
+		crearBotonesDeLista(padre, imagen, firmas, false, this::armarFirma, () -> lista, this::refrescar);
+	}
+
+	/**
+	 * Agregar / Reemplazar / Eliminar sobre 'elementos' (tambien para GRecurso): 'escrito' da el elemento
+	 * escrito (null: nada), 'lista' el widget con la seleccion; sinRepetir no agrega uno que ya esta.
+	 */
+	static <T> void crearBotonesDeLista(Composite padre, Object imagen, List<T> elementos, boolean sinRepetir,
+			Supplier<T> escrito, Supplier<org.eclipse.swt.widgets.List> lista, Runnable refrescar) {
 		DialogoGUI.asegurarGrilla(padre);
 		Composite c = new Composite(padre, SWT.NONE);
 		c.setLayout(new GridLayout(3, true));
@@ -108,25 +118,25 @@ public class GDivision {
 		Button eliminar = new Button(c, SWT.PUSH);
 		eliminar.setText("Eliminar");
 		agregar.addListener(SWT.Selection, e -> {
-			FirmaDeDivision f = armarFirma();
-			if (f != null) {
-				firmas.add(f);
-				refrescar();
+			T t = escrito.get();
+			if (t != null && !(sinRepetir && elementos.contains(t))) {
+				elementos.add(t);
+				refrescar.run();
 			}
 		});
 		reemplazar.addListener(SWT.Selection, e -> {
-			int i = lista != null ? lista.getSelectionIndex() : -1;
-			FirmaDeDivision f = armarFirma();
-			if (i >= 0 && f != null) {
-				firmas.set(i, f);
-				refrescar();
+			int i = lista.get() != null ? lista.get().getSelectionIndex() : -1;
+			T t = escrito.get();
+			if (i >= 0 && t != null) {
+				elementos.set(i, t);
+				refrescar.run();
 			}
 		});
 		eliminar.addListener(SWT.Selection, e -> {
-			int i = lista != null ? lista.getSelectionIndex() : -1;
+			int i = lista.get() != null ? lista.get().getSelectionIndex() : -1;
 			if (i >= 0) {
-				firmas.remove(i);
-				refrescar();
+				elementos.remove(i);
+				refrescar.run();
 			}
 		});
 	}

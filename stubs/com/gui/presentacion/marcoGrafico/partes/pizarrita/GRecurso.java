@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -52,40 +51,7 @@ public class GRecurso {
 	}
 
 	public void crearBotonesDeRemplazarAdicionarCaracteristica(Composite padre, Object imagen) {
-		DialogoGUI.asegurarGrilla(padre);
-		Composite c = new Composite(padre, SWT.NONE);
-		c.setLayout(new GridLayout(3, true));
-		Button agregar = new Button(c, SWT.PUSH);
-		agregar.setText("Agregar");
-		if (imagen instanceof Image) {
-			agregar.setImage((Image) imagen);
-		}
-		Button reemplazar = new Button(c, SWT.PUSH);
-		reemplazar.setText("Reemplazar");
-		Button eliminar = new Button(c, SWT.PUSH);
-		eliminar.setText("Eliminar");
-		agregar.addListener(SWT.Selection, e -> {
-			String ruta = rutaEscrita();
-			if (ruta != null && !recursos.contains(ruta)) {
-				recursos.add(ruta);
-				refrescar();
-			}
-		});
-		reemplazar.addListener(SWT.Selection, e -> {
-			int i = lista != null ? lista.getSelectionIndex() : -1;
-			String ruta = rutaEscrita();
-			if (i >= 0 && ruta != null) {
-				recursos.set(i, ruta);
-				refrescar();
-			}
-		});
-		eliminar.addListener(SWT.Selection, e -> {
-			int i = lista != null ? lista.getSelectionIndex() : -1;
-			if (i >= 0) {
-				recursos.remove(i);
-				refrescar();
-			}
-		});
+		GDivision.crearBotonesDeLista(padre, imagen, recursos, true, this::rutaEscrita, () -> lista, this::refrescar);
 	}
 
 	/** La lista de los recursos del nodo. */
