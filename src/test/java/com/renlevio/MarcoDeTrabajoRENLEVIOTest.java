@@ -2,6 +2,7 @@ package com.renlevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.aia.MarcoIngenierilArtistico;
@@ -9,11 +10,15 @@ import com.aia.logica.componentes.Licencia;
 import com.aia.logica.componentes.preferencias.DPreferencias;
 import com.apariencia.Color;
 import com.fGrafico.logica.componentes.MultiIcono;
+import com.fGrafico.logica.corazon.grafo.dibujo.ADibujo;
 import com.gui.repositorio.entidades.TMarcoGrafico;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.participante.Actor;
 import com.renlevio.logica.core.bloquesDeConstruccion.puntosDeVista.PuntoDeVistaDeFramework;
+import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 import com.renlevio.presentacion.dialogos.preferencias.CPreferencias;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -113,11 +118,11 @@ public class MarcoDeTrabajoRENLEVIOTest {
 	}
 
 	@Test
-	public void lasPaginasGuardanLaIconizacionYLosColoresSeRecarganAlArrancar() {
+	public void lasPaginasGuardanLaIconizacionYLosColoresSeRecarganAlArrancar() throws Exception {
 		MarcoDeTrabajoRENLEVIO marco = arrancar();
 		boolean iconizable = AElemento.isCaracteristicaIconizable();
-		Color fondo = PaletaRENLEVIO.COLOR_DE_FONDO_RENLEVIO;
-		int[] fondoOriginal = { fondo.r, fondo.g, fondo.b };
+		Color contorno = PaletaRENLEVIO.COLOR_DE_CONTORNO_RENLEVIO;
+		int[] contornoOriginal = { contorno.r, contorno.g, contorno.b };
 		try {
 			enLasPreferencias(d -> {
 				Table lista = buscar(d, Table.class).get(0);
@@ -144,21 +149,26 @@ public class MarcoDeTrabajoRENLEVIOTest {
 
 			// Next start: the flag in memory is back to its old value, the store reloads it.
 			AElemento.setCaracteristicaIconizable(iconizable);
-			DPreferencias.mngPreferencias.crearPropiedad("RENLEVIO", "ColorDeFondo", "10,20,30");
+			DPreferencias.mngPreferencias.crearPropiedad("RENLEVIO", "ColorDeContorno", "10,20,30");
 			new CPreferencias(marco.getLicencia());
 			assertEquals(!iconizable, AElemento.isCaracteristicaIconizable());
-			assertEquals(10, fondo.r);
-			assertEquals(20, fondo.g);
-			assertEquals(30, fondo.b);
+			assertEquals(10, contorno.r);
+			assertEquals(20, contorno.g);
+			assertEquals(30, contorno.b);
+			// elements take their outline from the outline colour
+			Field colorDeContorno = ADibujo.class.getDeclaredField("colorDeContorno");
+			colorDeContorno.setAccessible(true);
+			assertSame(contorno, colorDeContorno.get(new Actor("Cliente", new ReglaDeContencionDeElemento(),
+					"AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/actor.png")));
 		} finally {
 			AElemento.setCaracteristicaIconizable(iconizable);
 			DPreferencias.mngPreferencias.crearPropiedad("RENLEVIO", "CaracteristicaIconizable",
 					String.valueOf(iconizable));
-			fondo.r = fondoOriginal[0];
-			fondo.g = fondoOriginal[1];
-			fondo.b = fondoOriginal[2];
-			DPreferencias.mngPreferencias.crearPropiedad("RENLEVIO", "ColorDeFondo",
-					fondoOriginal[0] + "," + fondoOriginal[1] + "," + fondoOriginal[2]);
+			contorno.r = contornoOriginal[0];
+			contorno.g = contornoOriginal[1];
+			contorno.b = contornoOriginal[2];
+			DPreferencias.mngPreferencias.crearPropiedad("RENLEVIO", "ColorDeContorno",
+					contornoOriginal[0] + "," + contornoOriginal[1] + "," + contornoOriginal[2]);
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class DialogoDeArco extends Dialogo {
 		item.setControl(hoja);
 	}
 
-	/** Tipo de trazo: continuo o discontinuo; sin escoger ninguno no se cambia. */
+	/** Tipo de trazo: continuo o discontinuo, empezando por el que el arco tiene. */
 	public void llenarDialogoDeRecta(Composite c) {
 		bContinua = null;
 		bDiscontinua = null;
@@ -52,6 +52,9 @@ public class DialogoDeArco extends Dialogo {
 		bContinua.setText("Continuo");
 		bDiscontinua = new Button(g, SWT.RADIO);
 		bDiscontinua.setText("Discontinuo");
+		boolean continuo = arco == null || arco.isTrazoContinuo();
+		bContinua.setSelection(continuo);
+		bDiscontinua.setSelection(!continuo);
 	}
 
 	protected void extraerInformacion() {

@@ -118,6 +118,11 @@ public class Arco extends AElementoVisual {
 		this.trazoContinuo = trazoContinuo;
 	}
 
+	/** Internal (line sheet of the arc dialog). */
+	public boolean isTrazoContinuo() {
+		return trazoContinuo;
+	}
+
 	/** Sets the GC's line style: solid for a continuous stroke, dashed otherwise. */
 	public void setContinuidadDelTrazo(GC pintor) {
 		pintor.setLineStyle(trazoContinuo ? SWT.LINE_SOLID : SWT.LINE_DASH);

@@ -51,11 +51,12 @@ public class Atador implements IAtador, Serializable {
 	}
 
 	/**
-	 * Creates the paired element at (x, y) on the board and ties the relation between nodo (the
-	 * element's node) and the new node, in this binder's direction.
+	 * Creates the paired element at (x, y) on the board (its dialog opens at once) and, unless it was
+	 * cancelled there, ties the relation between nodo (the element's node) and the new node, in this
+	 * binder's direction.
 	 */
 	public void atarJuntoA(Pizarra pizarra, Nodo nodo, int x, int y) {
-		Nodo nuevo = pizarra.crearNodo(fabricaDeElemento, x, y);
+		Nodo nuevo = pizarra.crearYEspecificar(fabricaDeElemento, x, y);
 		if (nuevo == null)
 			return;
 		Object relacion = fabricaDeRelacion instanceof IFabricador ? ((IFabricador) fabricaDeRelacion).crear() : null;

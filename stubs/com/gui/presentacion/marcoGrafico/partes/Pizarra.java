@@ -26,6 +26,8 @@ import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
 import com.fGrafico.logica.corazon.trazo.Arco;
 import com.fGrafico.logica.patrones.adaptador.AdaptadorAtable;
 import com.fGrafico.logica.patrones.comando.sobrePizarra.ComandoDeCreacion;
+import com.gui.logica.api.ICharlador;
+import com.gui.logica.componentes.charlador.Charlador;
 import com.patrones.gof.mediador.IColega;
 import com.patrones.gof.mediador.IMediador;
 
@@ -224,25 +226,28 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 
 	/**
 	 * Runs the factory: a node is placed at (x, y) and added (into a visible Pizarrita when the
-	 * point is inside one); an arc starts being tied from the node at (x, y).
+	 * point is inside one); an arc starts being tied from the node at (x, y). Gives the node placed, or null.
 	 */
-	public void crear(IFabricador fabricador, int x, int y) {
+	public Nodo crear(IFabricador fabricador, int x, int y) {
 		Object producto = fabricar(fabricador, x, y);
 		if (producto instanceof Nodo)
 			colocar((Nodo) producto, x, y);
 		else if (producto instanceof Arco)
 			empezarAtado((Arco) producto, x, y);
 		presentar();
+		return producto instanceof Nodo ? (Nodo) producto : null;
 	}
 
-	/** Like crear for a node factory; gives the node placed, or null (cancelled, or not a node). */
-	public Nodo crearNodo(IFabricador fabricador, int x, int y) {
-		Object producto = fabricar(fabricador, x, y);
-		if (!(producto instanceof Nodo))
+	/**
+	 * A user's creation (a palette command or a binder): crear, then a node placed opens its dialog at
+	 * once, as a double-click does; its Cancel takes the node off. Gives the node kept, or null.
+	 */
+	public Nodo crearYEspecificar(IFabricador fabricador, int x, int y) {
+		Nodo nodo = crear(fabricador, x, y);
+		if (nodo == null)
 			return null;
-		colocar((Nodo) producto, x, y);
-		presentar();
-		return (Nodo) producto;
+		especificarNodo(nodo, -1);
+		return nodo == raiz().nodoCancelado ? null : nodo;
 	}
 
 	/** Arms the board with a creation command (null disarms); boton is unchecked once it is used. */
@@ -275,11 +280,17 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 		return producto;
 	}
 
+	/** Places the node; its graph gets a speech bubble (setCharlador) when it takes one. */
 	private void colocar(Nodo nodo, int x, int y) {
 		nodo.setPosicionX(x);
 		nodo.setPosicionY(y);
 		adicionarNodo(nodo);
 		raiz().reubicar(nodo, x, y);
+		try {
+			nodo.getGrafo().getClass().getMethod("setCharlador", ICharlador.class).invoke(nodo.getGrafo(), new Charlador());
+		} catch (ReflectiveOperationException | NullPointerException e) {
+			// a graph without a bubble (e.g. a text node)
+		}
 	}
 
 	private void empezarAtado(Arco arco, int x, int y) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
+import com.fGrafico.logica.patrones.comando.sobrePizarra.ComandoDeCreacion;
 import com.gui.presentacion.marcoGrafico.partes.Pizarra;
 import com.gui.repositorio.entidades.TMarcoGrafico;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
@@ -89,7 +90,9 @@ public class DialogosTest {
 		enElDialogo(nodo, d -> {
 			Composite general = hoja(d, "General");
 			((Text) trasLaEtiqueta(general, "Nombre")).setText("Planear");
-			((Combo) trasLaEtiqueta(general, "Estereotipo")).setText("modera");
+			// no stereotype: author and version keep their own places
+			((Text) trasLaEtiqueta(general, "Autor")).setText("Ana");
+			((Text) trasLaEtiqueta(general, "Version")).setText("2");
 			Composite hojaDePropiedades = hoja(d, "Propiedades");
 			((Combo) trasLaEtiqueta(hojaDePropiedades, "Categoria")).setText("Costo");
 			((Combo) trasLaEtiqueta(hojaDePropiedades, "Subcategoria")).setText("Horas");
@@ -105,7 +108,10 @@ public class DialogosTest {
 
 		assertEquals("Planear", proceso.getNombre());
 		assertEquals("Planear", proceso.getNombreSimple());
-		assertEquals("modera", ((LineaDeTexto) proceso.getEstereotipoValorRotulado().get(0)).getTexto());
+		List lineas = proceso.getEstereotipoValorRotulado();
+		assertEquals(Arrays.asList("", "Ana", "2"), Arrays.asList(((LineaDeTexto) lineas.get(0)).getTexto(),
+				((LineaDeTexto) lineas.get(1)).getTexto(), ((LineaDeTexto) lineas.get(2)).getTexto()));
+		assertFalse("an empty field draws nothing", ((LineaDeTexto) lineas.get(0)).isVisible());
 		List estructura = proceso.getEstructura();
 		assertEquals(propiedadesAntes + 1, estructura.size());
 		Propiedad nueva = (Propiedad) estructura.get(estructura.size() - 1);
@@ -118,17 +124,19 @@ public class DialogosTest {
 	}
 
 	@Test
-	public void cancelarBorraSoloElNodoNuncaAceptado() {
-		Nodo nuevo = crearProceso();
-		enElDialogo(nuevo, d -> pulsar(d, "Cancelar"));
-		assertFalse(pizarra.getNodos().contains(nuevo));
+	public void cancelarEnElDialogoDeCreacionQuitaElNodoYDespuesNoCambiaNada() {
+		// a palette command opens the dialog of the node it places: Cancel there undoes the creation
+		ComandoDeCreacion comando = new ComandoDeCreacion(pizarra, new FabricaDeProceso(pizarra));
+		int antes = pizarra.getNodos().size();
+		conDialogo(d -> pulsar(d, "Cancelar"), () -> comando.ejecutar(40, 40));
+		assertEquals(antes, pizarra.getNodos().size());
 
-		// accepted once (with the name cleared: it becomes "Nombre"), a later Cancel keeps it
-		Nodo aceptado = crearProceso();
-		enElDialogo(aceptado, d -> {
+		// accepted at creation (with the name cleared: it becomes "Nombre"), a later Cancel keeps it
+		conDialogo(d -> {
 			((Text) trasLaEtiqueta(hoja(d, "General"), "Nombre")).setText("");
 			pulsar(d, "Aceptar");
-		});
+		}, () -> comando.ejecutar(40, 40));
+		Nodo aceptado = (Nodo) pizarra.getNodos().get(antes);
 		assertEquals("Nombre", ((AElemento) aceptado.getGrafo()).getNombreSimple());
 		enElDialogo(aceptado, d -> pulsar(d, "Cancelar"));
 		assertTrue(pizarra.getNodos().contains(aceptado));
@@ -145,6 +153,11 @@ public class DialogosTest {
 
 	/** Opens the node's dialog as a double-click does and runs accion on its shell from the event loop. */
 	private void enElDialogo(Nodo nodo, Consumer<Shell> accion) {
+		conDialogo(accion, () -> pizarra.especificarNodo(nodo, -1));
+	}
+
+	/** Runs abrir, which opens a dialog, and accion on that dialog's shell from the event loop. */
+	private void conDialogo(Consumer<Shell> accion, Runnable abrir) {
 		Throwable[] fallo = { null };
 		Runnable[] conducir = { null };
 		int[] intentos = { 0 };
@@ -168,7 +181,7 @@ public class DialogosTest {
 		};
 		// asyncExec runs only in readAndDispatch, so never inside Shell.open (GTK runs timers there)
 		display.asyncExec(conducir[0]);
-		pizarra.especificarNodo(nodo, -1);
+		abrir.run();
 		if (fallo[0] instanceof Error)
 			throw (Error) fallo[0];
 		if (fallo[0] != null)

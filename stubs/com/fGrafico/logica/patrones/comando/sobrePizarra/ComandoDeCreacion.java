@@ -23,8 +23,8 @@ public class ComandoDeCreacion implements Serializable {
 		return fabricador;
 	}
 
-	/** Creates the factory's element on the board at (x, y). */
+	/** Creates the factory's element on the board at (x, y); a node placed opens its dialog at once. */
 	public void ejecutar(int x, int y) {
-		pizarra.crear(fabricador, x, y);
+		pizarra.crearYEspecificar(fabricador, x, y);
 	}
 }

@@ -187,17 +187,13 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 	}
 
 	protected void extraerDatosGenerales() {
-		// Only non-empty fields become lines, so with just an author given the vector holds one
-		// entry and the stereotype and version are not kept as blanks.
+		// Stereotype, author and version keep their places in the vector, which is read back by
+		// position; an empty field stays as a hidden line, so it draws nothing.
 		estereotipoValorRotulado= new Vector();
-		if(CEstereotipo.getText().length()>0){
-			estereotipoValorRotulado.add(new LineaDeTexto(CEstereotipo.getText(),null,(byte)6));
-		}
-		if(TAutor.getText().length()>0){
-			estereotipoValorRotulado.add(new LineaDeTexto(TAutor.getText(),null,(byte)6));
-		}
-		if(TVersion.getText().length()>0){
-			estereotipoValorRotulado.add(new LineaDeTexto(TVersion.getText(),null,(byte)6));
+		for(String texto:new String[]{CEstereotipo.getText(),TAutor.getText(),TVersion.getText()}){
+			LineaDeTexto linea=new LineaDeTexto(texto,null,(byte)6);
+			linea.setVisible(texto.length()>0);
+			estereotipoValorRotulado.add(linea);
 		}
 
 		elemento.setEstereotipoValorRotulado(estereotipoValorRotulado);

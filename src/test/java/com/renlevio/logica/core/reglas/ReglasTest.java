@@ -57,10 +57,9 @@ public class ReglasTest {
 		shell.dispose();
 	}
 
-	/** Creates an element on the board as a palette button's command does. */
+	/** Creates an element through the board's own crear (no creation dialog). */
 	private Nodo crear(IFabricador fabrica, int x, int y) {
-		new ComandoDeCreacion(pizarra, fabrica).ejecutar(x, y);
-		return (Nodo) pizarra.getNodos().get(pizarra.getNodos().size() - 1);
+		return pizarra.crear(fabrica, x, y);
 	}
 
 	private void raton(int tipo, Nodo nodo) {

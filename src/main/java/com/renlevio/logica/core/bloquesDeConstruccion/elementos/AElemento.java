@@ -131,7 +131,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		posicionY=y;		
 		this.ancho=ancho;
 		this.alto=alto;
-		colorDeContorno=PaletaRENLEVIO.COLOR_DE_LINEA_RENLEVIO;
+		colorDeContorno=PaletaRENLEVIO.COLOR_DE_CONTORNO_RENLEVIO;
 		colorDeRelleno=PaletaRENLEVIO.COLOR_DE_FONDO_RENLEVIO;
 		}
 		estereotipoValorRotulado=new ArrayList();

@@ -19,6 +19,7 @@ import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.fu
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas.FabricaDeActividad;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas.FabricaDeActividadFinal;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas.FabricaDeActividadInicial;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas.FabricaDeFase;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas.FabricaDeInstruccion;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.mecanismo.fabricas.FabricaDeTarea;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.pauta.fabricas.FabricaDeContraindicacion;
@@ -119,7 +120,7 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"fase.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeActividad(pizarra)),32,getTooltip("Fase"));
+				new ComandoDeCreacion(pizarra,new FabricaDeFase(pizarra)),32,getTooltip("Fase"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),

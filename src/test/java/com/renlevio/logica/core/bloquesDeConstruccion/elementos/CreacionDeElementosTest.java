@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -89,6 +92,39 @@ public class CreacionDeElementosTest {
 		pizarra.getCanvas().notifyListeners(tipo, e);
 	}
 
+	/** Runs accion, accepting each dialog it opens (a node placed by a palette command or a binder opens its own). */
+	private void aceptandoDialogos(Runnable accion) {
+		boolean[] fin = { false };
+		Runnable[] aceptar = { null };
+		aceptar[0] = () -> {
+			if (fin[0])
+				return;
+			for (Shell s : display.getShells())
+				if (s != shell && !s.isDisposed() && s.isVisible())
+					pulsarAceptar(s);
+			// asyncExec runs only in readAndDispatch, so never inside Shell.open (GTK runs timers there)
+			display.timerExec(20, () -> display.asyncExec(aceptar[0]));
+		};
+		display.asyncExec(aceptar[0]);
+		try {
+			accion.run();
+		} finally {
+			fin[0] = true;
+		}
+	}
+
+	private static boolean pulsarAceptar(Control control) {
+		if (control instanceof Button && "Aceptar".equals(((Button) control).getText())) {
+			control.notifyListeners(SWT.Selection, new Event());
+			return true;
+		}
+		if (control instanceof Composite)
+			for (Control hijo : ((Composite) control).getChildren())
+				if (pulsarAceptar(hijo))
+					return true;
+		return false;
+	}
+
 	/** Paints the board's nodes and arcs into an image, as the board's paint does. */
 	private void pintar(Pizarra pizarra) {
 		Image imagen = new Image(display, 1200, 800);
@@ -124,7 +160,7 @@ public class CreacionDeElementosTest {
 	@Test
 	public void unActorCreadoPorSuFabricaQuedaEnLaPizarraConNombrePropiedadesYAtadores() {
 		Pizarra pizarra = pizarraDe(PuntoDeVistaDeProduccion.class);
-		new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)).ejecutar(120, 80);
+		aceptandoDialogos(() -> new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)).ejecutar(120, 80));
 
 		assertEquals(1, pizarra.getNodos().size());
 		Nodo nodo = (Nodo) pizarra.getNodos().get(0);
@@ -154,6 +190,10 @@ public class CreacionDeElementosTest {
 	@Test
 	public void cadaElementoDeLasPaletasSeCreaEnLaPizarraYSeDibuja() {
 		Set<Class<?>> creados = new LinkedHashSet<Class<?>>();
+		// a button named after an element kind creates that kind
+		Map<String, String> clasePorTooltip = new HashMap<String, String>();
+		for (String[] nodo : new Regla().getNodos())
+			clasePorTooltip.putIfAbsent(nodo[3], nodo[0]);
 		for (Class<?> clase : PUNTOS_DE_VISTA) {
 			MarcoGrafico marcoGrafico = marco.abrirPuntoDeVista(clase, clase.getSimpleName());
 			Pizarra pizarra = marcoGrafico.pizarra;
@@ -167,13 +207,17 @@ public class CreacionDeElementosTest {
 				item.setSelection(true);
 				item.notifyListeners(SWT.Selection, new Event());
 				int x = 20 + antes * 260;
-				raton(pizarra, SWT.MouseDown, x, 30);
+				aceptandoDialogos(() -> raton(pizarra, SWT.MouseDown, x, 30));
 				raton(pizarra, SWT.MouseUp, x, 30);
 				if (pizarra.getNodos().size() > antes) {
 					assertEquals(antes + 1, pizarra.getNodos().size());
 					Nodo nodo = (Nodo) pizarra.getNodos().get(antes);
 					assertEquals(x, nodo.getPosicionX());
 					creados.add(claseDelElemento(nodo));
+					String esperada = clasePorTooltip.get(item.getToolTipText());
+					if (esperada != null)
+						assertEquals(clase.getSimpleName() + ": " + item.getToolTipText(), esperada,
+								claseDelElemento(nodo).getName());
 				}
 			}
 			pintar(pizarra);
@@ -203,8 +247,7 @@ public class CreacionDeElementosTest {
 	@Test
 	public void elPrimerAtadorDerechoDelActorCreaUnRolYLoAtaConTenencia() throws Exception {
 		Pizarra pizarra = pizarraDe(PuntoDeVistaDeProduccion.class);
-		new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)).ejecutar(40, 40);
-		Nodo nodoActor = (Nodo) pizarra.getNodos().get(0);
+		Nodo nodoActor = pizarra.crear(new FabricaDeActor(pizarra), 40, 40);
 		pintar(pizarra);
 		// hover and select the actor, paint its satellites, then click the first binder on its right
 		int x = nodoActor.getPosicionX(), y = nodoActor.getPosicionY(), ancho = nodoActor.getAncho();
@@ -213,7 +256,7 @@ public class CreacionDeElementosTest {
 		raton(pizarra, SWT.MouseUp, x + ancho / 2, y + nodoActor.getAlto() / 2);
 		assertTrue(nodoActor.isEscogido());
 		pintar(pizarra);
-		raton(pizarra, SWT.MouseDown, x + ancho + 10, y + 6);
+		aceptandoDialogos(() -> raton(pizarra, SWT.MouseDown, x + ancho + 10, y + 6));
 		raton(pizarra, SWT.MouseUp, x + ancho + 10, y + 6);
 
 		assertEquals(2, pizarra.getNodos().size());
@@ -237,8 +280,7 @@ public class CreacionDeElementosTest {
 	@Test
 	public void elVerificadorDeNombreRechazaNombresVaciosAjenosORegistradosYAceptaUnoNuevo() {
 		Pizarra pizarra = pizarraDe(PuntoDeVistaDeProduccion.class);
-		new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)).ejecutar(40, 40);
-		String registrado = ((Nodo) pizarra.getNodos().get(0)).getGrafo().getNombre();
+		String registrado = pizarra.crear(new FabricaDeActor(pizarra), 40, 40).getGrafo().getNombre();
 		String ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/actor.png";
 
 		Actor suelto = new Actor("Nuevo", new ReglaDeContencionDeElemento(), ruta);
