@@ -34,7 +34,8 @@ public class Charlador implements ICharlador, Serializable {
 
 	public void dibujar(GC gc, IPizarra pizarra, boolean aColor, Object token, String rutaDeImagen) {
 		Point texto = gc.textExtent(mensaje);
-		gc.setBackground(gc.getDevice().getSystemColor(SWT.COLOR_INFO_BACKGROUND));
+		gc.setBackground(gc.getDevice().getSystemColor(SWT.COLOR_WHITE));
+		gc.setForeground(gc.getDevice().getSystemColor(SWT.COLOR_BLACK));
 		gc.fillRectangle(x, y, texto.x + 8, texto.y + 6);
 		gc.drawRectangle(x, y, texto.x + 8, texto.y + 6);
 		gc.drawText(mensaje, x + 4, y + 3, true);
