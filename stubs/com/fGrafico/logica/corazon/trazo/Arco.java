@@ -17,6 +17,7 @@ import com.fGrafico.logica.corazon.trazo.terminal.ATerminal;
 import fGrafico.IAtable;
 import fGrafico.IContenedorDeGrafos;
 import fGrafico.IMultiIcono;
+import fGrafico.INodo;
 import fGrafico.IPizarra;
 
 public class Arco extends AElementoVisual {
@@ -65,6 +66,26 @@ public class Arco extends AElementoVisual {
 		objetivo.atar(this);
 		liberado = false;
 		actualizarPuntos();
+	}
+
+	/**
+	 * The board's tying: nodo becomes the source, then the target, when the arc's rule accepts it
+	 * there; false when it is refused (or both ends are tied).
+	 */
+	public boolean atarElNodo(INodo nodo, MouseEvent e, IPizarra pizarra, Arco arcoEscogido) {
+		if (nodoFuente == null) {
+			if (regla != null && !regla.isAtableAlNodoFuente(nodo))
+				return false;
+			nodoFuente = (Nodo) nodo;
+			nodoFuente.atar(this);
+			implementadorDeRecta.setNodoFuente(nodoFuente);
+			liberado = false;
+			return true;
+		}
+		if (nodoObjetivo != null || (regla != null && !regla.isAtableAlNodoObjetivo(nodo)))
+			return false;
+		atarNodos(nodoFuente, (Nodo) nodo);
+		return true;
 	}
 
 	/** Internal: unties both ends (a tied node was deleted); the arc is then loose. */

@@ -12,6 +12,7 @@ import com.componentes.Punto;
 import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.gui.logica.api.uml.IInterface;
 
+import fGrafico.IPeriferico;
 import fGrafico.IPizarra;
 
 public class DesconocidoImplementadorDeRecta implements Serializable {
@@ -120,6 +121,11 @@ public class DesconocidoImplementadorDeRecta implements Serializable {
 			if (circulo.getAnchoNuevo() > 0 && circulo.getAltoNuevo() > 0)
 				return new int[] { circulo.getPosicionXconOffset(), nodo.getPosicionY(), circulo.getAnchoNuevo(),
 						circulo.getAltoNuevo() };
+		}
+		if (nodo.getGrafo() instanceof IPeriferico) { // a port: placed relative to its part
+			IPeriferico puerto = (IPeriferico) nodo.getGrafo();
+			return new int[] { puerto.getOrigenEnXDelContenedor() + nodo.getPosicionX(),
+					puerto.getOrigenEnYDelContenedor() + nodo.getPosicionY(), nodo.getAncho(), nodo.getAlto() };
 		}
 		return new int[] { nodo.getPosicionX(), nodo.getPosicionY(), nodo.getAncho(), nodo.getAlto() };
 	}

@@ -15,6 +15,7 @@ import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.ToolItem;
 
@@ -27,12 +28,15 @@ import com.fGrafico.logica.corazon.trazo.Arco;
 import com.fGrafico.logica.patrones.adaptador.AdaptadorAtable;
 import com.fGrafico.logica.patrones.comando.sobrePizarra.ComandoDeCreacion;
 import com.gui.logica.api.ICharlador;
+import com.gui.logica.api.uml.TFabricaDePeriferico;
 import com.gui.logica.componentes.charlador.Charlador;
 import com.patrones.gof.mediador.IColega;
 import com.patrones.gof.mediador.IMediador;
 
 import fGrafico.IAtable;
+import fGrafico.IContenedorDePartesPerifericas;
 import fGrafico.IFabricador;
+import fGrafico.INodo;
 import fGrafico.IPizarra;
 
 /**
@@ -67,7 +71,6 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 	private transient Nodo fuenteEnCurso;
 	private transient Arco arcoDeMuestra;
 	private transient Point ultimoClic;
-	private transient Point raton;
 	private transient Map<Nodo, Point> presionados;
 	private transient Nodo nodoCancelado;
 
@@ -94,6 +97,10 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 			public void mouseDoubleClick(MouseEvent e) {
 				alHacerDobleClic(e);
 			}
+		});
+		canvas.addListener(SWT.KeyDown, e -> {
+			if (e.keyCode == SWT.DEL)
+				borrarLoEscogido();
 		});
 	}
 
@@ -226,14 +233,22 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 
 	/**
 	 * Runs the factory: a node is placed at (x, y) and added (into a visible Pizarrita when the
-	 * point is inside one); an arc starts being tied from the node at (x, y). Gives the node placed, or null.
+	 * point is inside one); an arc starts being tied from the node at (x, y); a peripheral (a port)
+	 * goes onto the part at (x, y), and nowhere else. Gives the node placed, or null.
 	 */
 	public Nodo crear(IFabricador fabricador, int x, int y) {
 		Object producto = fabricar(fabricador, x, y);
+		if (fabricador instanceof TFabricaDePeriferico) {
+			Nodo parte = nodoEn(nodos, x, y);
+			if (producto instanceof Nodo && parte != null && parte.getGrafo() instanceof IContenedorDePartesPerifericas)
+				((IContenedorDePartesPerifericas) parte.getGrafo()).adicionarPeriferico((Nodo) producto, evento(x, y));
+			presentar();
+			return null;
+		}
 		if (producto instanceof Nodo)
 			colocar((Nodo) producto, x, y);
 		else if (producto instanceof Arco)
-			empezarAtado((Arco) producto, x, y);
+			empezarAtado((Arco) producto, evento(x, y));
 		presentar();
 		return producto instanceof Nodo ? (Nodo) producto : null;
 	}
@@ -293,29 +308,79 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 		}
 	}
 
-	private void empezarAtado(Arco arco, int x, int y) {
+	/** Press while armed with an interaction: the arc (under its rule, else the frame's) ties its source there. */
+	private void empezarAtado(Arco arco, MouseEvent e) {
 		arcoEnCurso = arco;
 		fuenteEnCurso = null;
-		Nodo fuente = nodoEn(nodos, x, y);
-		IAtable reglaDelArco = reglaDe(arco);
-		if (fuente != null && (reglaDelArco == null || reglaDelArco.isAtableAlNodoFuente(fuente)))
+		if (arco.getRegla() == null)
+			arco.setRegla(regla);
+		Nodo fuente = extremoEn(e);
+		if (fuente != null && arco.atarElNodo(fuente, e, this, null))
 			fuenteEnCurso = fuente;
 		else
 			arcoEnCurso = null;
 	}
 
 	/** Release while tying: ties on an accepted target, waits on the source itself, else gives up. */
-	private void terminarAtado(int x, int y) {
-		Nodo objetivo = nodoEn(nodos, x, y);
+	private void terminarAtado(MouseEvent e) {
+		Nodo objetivo = extremoEn(e);
 		if (objetivo == fuenteEnCurso)
 			return;
-		IAtable reglaDelArco = reglaDe(arcoEnCurso);
-		if (objetivo != null && (reglaDelArco == null || reglaDelArco.isAtableAlNodoObjetivo(objetivo))) {
-			arcoEnCurso.atarNodos(fuenteEnCurso, objetivo);
+		if (objetivo != null && arcoEnCurso.atarElNodo(objetivo, e, this, null))
 			arcos.add(arcoEnCurso);
-		}
+		else
+			arcoEnCurso.liberar();
 		arcoEnCurso = null;
 		fuenteEnCurso = null;
+	}
+
+	/**
+	 * The end offered at e while tying: on a part that carries ports, the press is handed to it
+	 * first, and the port it picks there is the end; else the node under the pointer.
+	 */
+	private Nodo extremoEn(MouseEvent e) {
+		Nodo nodo = nodoEn(nodos, e.x, e.y);
+		if (nodo != null && nodo.getGrafo() instanceof IContenedorDePartesPerifericas) {
+			IContenedorDePartesPerifericas parte = (IContenedorDePartesPerifericas) nodo.getGrafo();
+			if (!parte.getPerifericos().isEmpty()) {
+				nodo.mouseDown(e);
+				nodo.mouseUp(e);
+				if (parte.getNodoEscogido() != null)
+					return (Nodo) parte.getNodoEscogido();
+			}
+		}
+		return nodo;
+	}
+
+	/** A mouse event of the board's canvas at (x, y). */
+	private MouseEvent evento(int x, int y) {
+		Event e = new Event();
+		e.widget = raiz().canvas;
+		e.button = 1;
+		e.x = x;
+		e.y = y;
+		return new MouseEvent(e);
+	}
+
+	/** The Delete key: a part's picked port, else each selected node with its arcs (a part with its ports). */
+	private void borrarLoEscogido() {
+		for (Nodo nodo : todosLosNodos(nodos, new ArrayList<Nodo>())) {
+			if (nodo.getGrafo() instanceof IContenedorDePartesPerifericas
+					&& ((IContenedorDePartesPerifericas) nodo.getGrafo()).getNodoEscogido() != null) {
+				((IContenedorDePartesPerifericas) nodo.getGrafo()).borrar(this);
+				presentar();
+				return;
+			}
+		}
+		for (Nodo nodo : todosLosNodos(nodos, new ArrayList<Nodo>())) {
+			if (!nodo.isEscogido())
+				continue;
+			if (nodo.getGrafo() instanceof IContenedorDePartesPerifericas)
+				((IContenedorDePartesPerifericas) nodo.getGrafo()).borrarNodosContenidos(this);
+			Pizarrita contenedor = contenedorDe(nodo);
+			(contenedor != null ? contenedor.getPizarra() : this).eliminarNodo(nodo);
+		}
+		presentar();
 	}
 
 	/** The arc's own rule, else the frame's rule. */
@@ -336,6 +401,7 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 
 	private void alPresionar(MouseEvent e) {
 		ultimoClic = new Point(e.x, e.y);
+		canvas.setFocus(); // for the Delete key
 		if (arcoEnCurso != null)
 			return; // the release decides
 		if (e.button == 3) {
@@ -361,9 +427,10 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 	}
 
 	private void alMover(MouseEvent e) {
-		raton = new Point(e.x, e.y);
 		for (Nodo nodo : new ArrayList<Nodo>(nodos))
 			nodo.mouseMove(e);
+		if (arcoEnCurso != null)
+			arcoEnCurso.mouseMove(e); // its loose end follows the pointer
 		for (Arco arco : new ArrayList<Arco>(arcos))
 			arco.mouseMove(e);
 		presentar();
@@ -371,7 +438,7 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 
 	private void alSoltar(MouseEvent e) {
 		if (arcoEnCurso != null) {
-			terminarAtado(e.x, e.y);
+			terminarAtado(e);
 			presentar();
 			return;
 		}
@@ -402,7 +469,11 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 			arco.mouseDoubleClick(e);
 		if (!LineaDeTexto.hayUnaEdicionEnCurso()) {
 			Nodo nodo = nodoEn(nodos, e.x, e.y);
-			if (nodo != null) {
+			INodo puerto = nodo != null && nodo.getGrafo() instanceof IContenedorDePartesPerifericas
+					? ((IContenedorDePartesPerifericas) nodo.getGrafo()).getNodoEscogido() : null;
+			if (puerto != null) {
+				((Nodo) puerto).presentarDialogo(this, puerto, -1);
+			} else if (nodo != null) {
 				especificarNodo(nodo, -1);
 			} else {
 				Arco arco = arcoEn(e.x, e.y);
@@ -448,12 +519,8 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 			arco.dibujar(gc, this, true, null);
 		}
 		colores(gc);
-		if (arcoEnCurso != null && fuenteEnCurso != null && raton != null) {
-			gc.setLineStyle(SWT.LINE_DASH);
-			gc.drawLine(fuenteEnCurso.getPosicionX() + fuenteEnCurso.getAncho() / 2,
-					fuenteEnCurso.getPosicionY() + fuenteEnCurso.getAlto() / 2, raton.x, raton.y);
-			gc.setLineStyle(SWT.LINE_SOLID);
-		}
+		if (arcoEnCurso != null)
+			arcoEnCurso.dibujar(gc, this, true, null);
 	}
 
 	/** The board's colours: black on white. */

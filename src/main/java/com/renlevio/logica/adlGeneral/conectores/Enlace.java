@@ -12,7 +12,6 @@ import fGrafico.INodo;
 import fGrafico.IPizarra;
 
 import org.eclipse.swt.events.MouseEvent;
-import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Shell;
 
 public class Enlace extends Arco{
@@ -71,7 +70,7 @@ public class Enlace extends Arco{
                     ((AGrafo)nodoFuente.getGrafo()).getElementoVisualEnElQueEstaContenido();
             IContenedorDeGrafos g2=(IContenedorDeGrafos)
                     ((AGrafo)nodoObjetivo.getGrafo()).getElementoVisualEnElQueEstaContenido();
-            determinarContenedorDelArco( (IPizarra)((Canvas)e.getSource()).getData() ,g1,g2);
+            determinarContenedorDelArco(p,g1,g2);
         	// The dialog opens only after the target is tied, so the user edits a link that
         	// already has both ends.
         	presentarDialogo(p,this,0);

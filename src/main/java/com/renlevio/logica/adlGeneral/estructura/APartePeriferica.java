@@ -3,7 +3,6 @@ package com.renlevio.logica.adlGeneral.estructura;
 import com.apariencia.LandF;
 import com.fGrafico.logica.corazon.AElementoVisual;
 import com.fGrafico.logica.corazon.grafo.AGrafo;
-import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.grafo.dibujo.ADibujo;
 import com.fGrafico.logica.corazon.grafo.texto.Cadena;
 import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
@@ -450,8 +449,9 @@ public abstract class APartePeriferica extends ADibujo
 
 	public void presentarDialogo(IPizarra pizarron, Object fuente, int opciones)
 	{
-		// Each call opens the dialog in a new Shell, using fuente as the edited node.
-		Dialogo dialogo = new DialogoDePuerto(new Shell(), 0, (Nodo) fuente);
+		// Each call opens the dialog in a new Shell; the dialog edits this port, whatever node
+		// fuente is.
+		Dialogo dialogo = new DialogoDePuerto(new Shell(), 0, this);
 		dialogo.mostrar();
 	}
 

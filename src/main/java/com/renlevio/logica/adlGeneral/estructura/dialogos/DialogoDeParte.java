@@ -1,6 +1,7 @@
 package com.renlevio.logica.adlGeneral.estructura.dialogos;
 
 import com.fGrafico.logica.corazon.grafo.Nodo;
+import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
 import com.gui.presentacion.marcoGrafico.MarcoGrafico;
 import com.gui.presentacion.marcoGrafico.partes.pizarrita.GCaracteristica;
 import com.librerias.UI;
@@ -9,10 +10,13 @@ import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
+import java.util.List;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Shell;
 
 /**
@@ -44,7 +48,7 @@ public class DialogoDeParte extends DialogoDeElemento {
 	//	Constructores de objetos graficos.
 	//
 	// ///////////////////////////////////////////////
-	protected String sacarElNombreDelElementoQueDialoga(){
+	protected String sacarElNombreDelTipoQueDialoga(){
 		// This is the element name the base dialog shows for this element.
 		return("Parte");
 	}
@@ -68,14 +72,26 @@ public class DialogoDeParte extends DialogoDeElemento {
 		// The check box starts from the element's current routed-name flag.
 		BNombreEnrutado.setSelection(this.elemento.isEnrutadoElNombre());
 		
+		// Name and stereotype, then author and version: the fields that extraerDatosGenerales reads.
+		Group nombreYEstereotipo = UI.ui.crearAgrupacion(aLlenar, SWT.FLAT, new GridData(GridData.FILL_HORIZONTAL), "", 2, false);
+		UI.ui.crearLabel(nombreYEstereotipo,getEtiqueta("Nombre"));
+		TNombreDelTipo = UI.ui.crearTexto(nombreYEstereotipo, this.elemento.getNombreSimple(), SWT.FLAT | SWT.SINGLE);
+		TNombreDelTipo.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+		UI.ui.crearLabel(nombreYEstereotipo,getEtiqueta("Estereotipo"));
+		CEstereotipo = UI.ui.crearCombo(nombreYEstereotipo, SWT.FLAT);
+		CEstereotipo.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+		List lineas = this.elemento.getEstereotipoValorRotulado();
+		CEstereotipo.setText(lineas.isEmpty() ? "" : ((LineaDeTexto)lineas.get(0)).getTexto());
+		ponerCopyright(aLlenar, lineas, false);
+		
 		Composite Mensaje = UI.ui.crearComposite(aLlenar, SWT.FLAT);
 		Mensaje.setLayout(new GridLayout(1,false));
 		gridData = new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL);
 		Mensaje.setLayoutData(gridData);
 		
-		// The message text comes from getMenajeDelTipo, so a subclass can change the prompt
+		// The message text comes from getMensajeDelTipo, so a subclass can change the prompt
 		// without rebuilding this tab.
-		FMensaje = GCaracteristica.ponerMensaje(Mensaje,getMenajeDelTipo());
+		FMensaje = GCaracteristica.ponerMensaje(Mensaje,getMensajeDelTipo());
 	
 	}
 	public boolean puedeVerEsteMarcoGrafico(MarcoGrafico mg) {
@@ -83,7 +99,7 @@ public class DialogoDeParte extends DialogoDeElemento {
 		return(false);
 	}
 	
-	protected String getMenajeDelTipo(){
+	protected String getMensajeDelTipo(){
 		return(MarcoDeTrabajoRENLEVIO.etiquetas.getString("introduzcaNombreDeLaParte"));
 	}
 }

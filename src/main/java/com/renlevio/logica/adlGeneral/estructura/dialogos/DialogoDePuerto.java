@@ -170,9 +170,10 @@ public class DialogoDePuerto extends Dialogo {
 		this.botonPublicoDePuerto = UI.ui.crearBoton(grupoDeVisibilidad, MarcoDeTrabajoRENLEVIO.etiquetas.getString("publico"), SWT.RADIO);
 		this.botonProtegidoDePuerto = UI.ui.crearBoton(grupoDeVisibilidad, MarcoDeTrabajoRENLEVIO.etiquetas.getString("protegido"), SWT.RADIO);
 		this.botonPrivadoDePuerto = UI.ui.crearBoton(grupoDeVisibilidad, MarcoDeTrabajoRENLEVIO.etiquetas.getString("privado"), SWT.RADIO);
-		// Visibility always opens as private; the port's current visibility is not read back into
-		// these buttons.
-		this.botonPrivadoDePuerto.setSelection(true);
+		// Visibility opens as the port holds it: + public, # protected, - private.
+		this.botonPublicoDePuerto.setSelection(this.puerto.getVisibilidad().equals("+"));
+		this.botonProtegidoDePuerto.setSelection(this.puerto.getVisibilidad().equals("#"));
+		this.botonPrivadoDePuerto.setSelection(this.puerto.getVisibilidad().equals("-"));
 		
 		// Grupo de modificadores.
 		grupoDeModificadores = UI.ui.crearAgrupacion(aLlenar,SWT.FLAT,new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL), MarcoDeTrabajoRENLEVIO.etiquetas.getString("modificadores"),4,false);
@@ -184,7 +185,7 @@ public class DialogoDePuerto extends Dialogo {
 		this.botonOrdered = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("ordenada"), SWT.FLAT | SWT.CHECK);
 		this.botonOrdered.setSelection(this.puerto.getPropiedades().contains("ordered"));
 		this.botonStatic = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("estatica"), SWT.FLAT | SWT.CHECK);
-		this.botonStatic.setSelection(this.puerto.getPropiedades().contains("static"));
+		this.botonStatic.setSelection(this.puerto.isAlcanceDeClasificador());
 		this.botonUnique = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("unica"), SWT.FLAT | SWT.CHECK);
 		this.botonUnique.setSelection(this.puerto.getPropiedades().contains("unique"));
 		this.botonDereived = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("derivada"), SWT.FLAT | SWT.CHECK);
@@ -244,16 +245,17 @@ public class DialogoDePuerto extends Dialogo {
     			puerto.setValor(this.campoDeTextoDeValorDePuerto.getText());
     		}
     		// Built from scratch, so unchecked modifiers are removed; the result ends with a
-    		// space, e.g. "leaf static ", and is empty when nothing is checked.
+    		// space, e.g. "leaf ordered ", and is empty when nothing is checked.
     		String propiedades = new String();
     		propiedades += this.botonLeaf.getSelection() ? "leaf " : "";
     		propiedades += this.botonOrdered.getSelection() ? "ordered " : "";
-    		propiedades += this.botonStatic.getSelection() ? "static " : "";
     		propiedades += this.botonUnique.getSelection() ? "unique " : "";
     		propiedades += this.botonDereived.getSelection() ? "derived " : "";
     		propiedades += this.botonDerivedUnion.getSelection() ? "derived union " : "";
     		propiedades += this.botonReadOnly.getSelection() ? "read only " : "";
     		puerto.setPropiedades(propiedades);
+    		// Static is the port's classifier scope, which its signature reads.
+    		puerto.setAlcanceDeClasificador(this.botonStatic.getSelection());
     		
     		// Localizacion: bits 1 sur, 2 norte, 16 centro vertical; 4 occidente, 8 oriente, 32 centro horizontal.
     		if (this.botonNorte.getSelection())

@@ -248,9 +248,8 @@ public abstract class AParte extends AElemento implements IContenedorDePartesPer
 	 * */
 	public void borrar(IPizarra pizarra) {
 		if(perifericos.isEmpty())return;
-		// Removing an item while moving forward shifts the next one into slot i, so an adjacent
-		// selected port can be passed over in the same call.
-		for(int i=0;i<perifericos.size();i++){
+		// se recorre al reves porque cada borrado quita el nodo de la lista
+		for(int i=perifericos.size()-1;i>=0;i--){
 			ADibujo puerto;
 			puerto=(ADibujo)perifericos.get(i).getGrafo();
 			if(puerto.isEscogido()==true){

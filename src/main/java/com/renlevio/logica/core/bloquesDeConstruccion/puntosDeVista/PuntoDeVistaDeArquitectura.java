@@ -49,7 +49,8 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
     /**
      * Builds the artifact toolbar for the architecture viewpoint. SWT places ToolItems left to
      * right in creation order, so the order of the calls below is the order the user sees.
-     * Functional elements come first, then the text element, then a separator, then the relations.
+     * Functional elements come first, then the text element, then a separator, then the relations;
+     * after another separator, the parts, ports and links of an architecture description.
      * The bar is created flat, as a child of frame.barras, and returned to the caller.
      */
     protected ToolBar llenarBarraDeArtefactos(MarcoGrafico frame) {
@@ -172,6 +173,46 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                                                   dinamicas.fabricas.
                                                   FabricaDeFlujo(true)), 32,
                             getTooltip("Flujo"));
+        //----------------------------------------------------
+
+        // 3. ADL: partes, puertos y enlaces
+        subDir = "AIA_GaleriaGrafica_RENLEVIO/nodos/";
+        new ToolItem(barraTemporal, SWT.SEPARATOR);
+        ponerBotonEnLaBarra(frame,
+                            barraTemporal, new ReglaDeCreacion(),
+                            MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "parte.gif"),
+                            new ComandoDeCreacion(pane,
+                                                  new com.renlevio.logica.adlGeneral.estructura.fabricas.
+                                                  FabricaDeParte(pane)), 32,
+                            getTooltip("Parte"));
+        //----------------------------------------------------
+        ponerBotonEnLaBarra(frame,
+                            barraTemporal, new ReglaDeCreacion(),
+                            MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "puerto.gif"),
+                            new ComandoDeCreacion(pane,
+                                                  new com.renlevio.logica.adlGeneral.estructura.fabricas.
+                                                  FabricaDePuerto(pane)), 32,
+                            getTooltip("Puerto"));
+        //----------------------------------------------------
+        subDir = "AIA_GaleriaGrafica_RENLEVIO/enlaces/";
+        // Both links tie under the link rule, whose file lists the pairs they may join.
+        ponerBotonEnLaBarra(frame,
+                            barraTemporal, new ReglaDeCreacion(),
+                            MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "enlace.png"),
+                            new ComandoDeCreacion(pane,
+                                                  new com.renlevio.logica.adlGeneral.conectores.fabricas.
+                                                  FabricaDeEnlace(new com.renlevio.logica.core.reglas.conexiones.
+                                                  enlaces.ReglaDeEnlaceDePuerto(), true)), 32,
+                            getTooltip("Enlace"));
+        //----------------------------------------------------
+        ponerBotonEnLaBarra(frame,
+                            barraTemporal, new ReglaDeCreacion(),
+                            MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "enlaceDePuerto.png"),
+                            new ComandoDeCreacion(pane,
+                                                  new com.renlevio.logica.adlGeneral.conectores.fabricas.
+                                                  FabricaDeEnlaceDePuerto(new com.renlevio.logica.core.reglas.conexiones.
+                                                  enlaces.ReglaDeEnlaceDePuerto(), true)), 32,
+                            getTooltip("EnlaceDePuerto"));
         //----------------------------------------------------
 
         return barraTemporal;

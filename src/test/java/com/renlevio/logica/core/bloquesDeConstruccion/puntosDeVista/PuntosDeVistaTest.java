@@ -102,7 +102,7 @@ public class PuntosDeVistaTest {
 		// Buttons = ponerBotonEnLaBarra + ponerBotonMultipleEnLaBarra + ponerBotonDeMarcoGraficoEnLaBarra calls.
 		Map<Class<?>, Integer> esperados = new LinkedHashMap<>();
 		esperados.put(PuntoDeVistaBaseDeCreacionDeOtros.class, 27);
-		esperados.put(PuntoDeVistaDeArquitectura.class, 10);
+		esperados.put(PuntoDeVistaDeArquitectura.class, 10 + 4);
 		esperados.put(PuntoDeVistaDeComunicacion.class, 7 + 2);
 		esperados.put(PuntoDeVistaDeConocimiento.class, 8);
 		esperados.put(PuntoDeVistaDeContribucion.class, 15);
