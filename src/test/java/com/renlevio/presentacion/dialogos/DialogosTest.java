@@ -9,6 +9,10 @@ import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
 import com.fGrafico.logica.patrones.comando.sobrePizarra.ComandoDeCreacion;
 import com.gui.presentacion.marcoGrafico.partes.Pizarra;
+import com.renlevio.logica.adlGeneral.estructura.Parte;
+import com.renlevio.logica.adlGeneral.estructura.Puerto;
+import com.renlevio.logica.adlGeneral.estructura.fabricas.FabricaDeParte;
+import com.renlevio.logica.adlGeneral.estructura.fabricas.FabricaDePuerto;
 import com.gui.repositorio.entidades.TMarcoGrafico;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
@@ -27,6 +31,7 @@ import java.util.function.Consumer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
+import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -140,6 +145,39 @@ public class DialogosTest {
 		assertEquals("Nombre", ((AElemento) aceptado.getGrafo()).getNombreSimple());
 		enElDialogo(aceptado, d -> pulsar(d, "Cancelar"));
 		assertTrue(pizarra.getNodos().contains(aceptado));
+	}
+
+	@Test
+	public void losDialogosDeParteYDePuertoGuardanLoEscrito() {
+		Nodo nodo = pizarra.crear(new FabricaDeParte(pizarra), 40, 40);
+		Parte parte = (Parte) nodo.getGrafo();
+		enElDialogo(nodo, d -> {
+			Composite general = hoja(d, "General");
+			((Text) trasLaEtiqueta(general, "Nombre")).setText("Motor");
+			((Text) trasLaEtiqueta(general, "Autor")).setText("Ana");
+			pulsar(d, "Aceptar");
+		});
+		assertEquals("Motor", parte.getNombreSimple());
+		assertEquals("Ana", ((LineaDeTexto) parte.getEstereotipoValorRotulado().get(1)).getTexto());
+
+		// the port's dialog edits the port and starts from what it holds
+		Event e = new Event();
+		e.widget = pizarra.getCanvas();
+		Nodo puerto = (Nodo) new FabricaDePuerto(pizarra).crear();
+		parte.adicionarPeriferico(puerto, new MouseEvent(e));
+		Puerto p = (Puerto) puerto.getGrafo();
+		enElDialogo(puerto, d -> {
+			((Text) trasLaEtiqueta(d, "nombre")).setText("p1");
+			((Text) trasLaEtiqueta(d, "valor")).setText("5");
+			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("privado")).setSelection(false);
+			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("publico")).setSelection(true);
+			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("estatica")).setSelection(true);
+			pulsar(d, "Aceptar");
+		});
+		assertEquals("p1:int[0]=5", p.getFirma().getTexto());
+		enElDialogo(puerto, d -> pulsar(d, "Aceptar"));
+		assertEquals("+", p.getVisibilidad());
+		assertTrue(p.isAlcanceDeClasificador());
 	}
 
 	// ---------------------------------------------------------------- helpers
