@@ -71,6 +71,8 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 	private transient Nodo fuenteEnCurso;
 	private transient Arco arcoDeMuestra;
 	private transient Point ultimoClic;
+	/** The pointer's last position on the canvas. */
+	private transient Point puntero;
 	private transient Map<Nodo, Point> presionados;
 	private transient Nodo nodoCancelado;
 
@@ -175,7 +177,10 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 		return raiz().arcoEnCurso != null || raiz().arcoDeMuestra != null;
 	}
 
-	/** While an arc is being tied: whether grafo's node may be its source (or, once chosen, its target). */
+	/**
+	 * While an arc is being tied: whether grafo's node may be its source (or, once chosen, its target);
+	 * for a part that carries ports, the port under the pointer when there is one (as a release there ties it).
+	 */
 	public boolean puedeElArcoAtarseAEsteGrafo(ADibujo grafo) {
 		Pizarra r = raiz();
 		Arco arco = r.arcoEnCurso != null ? r.arcoEnCurso : r.arcoDeMuestra;
@@ -184,6 +189,12 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 		Nodo nodo = (Nodo) getNodoDelElementoVisualDado(grafo, null);
 		if (nodo == null)
 			return false;
+		if (grafo instanceof IContenedorDePartesPerifericas && r.puntero != null) {
+			Nodo puerto = nodoEn(((IContenedorDePartesPerifericas) grafo).getPerifericos(),
+					r.puntero.x - grafo.getPosicionX(), r.puntero.y - grafo.getPosicionY());
+			if (puerto != null)
+				nodo = puerto;
+		}
 		IAtable reglaDelArco = r.reglaDe(arco);
 		if (r.fuenteEnCurso == null)
 			return reglaDelArco == null || reglaDelArco.isAtableAlNodoFuente(nodo);
@@ -427,6 +438,7 @@ public class Pizarra implements IPizarra, IColega, Serializable {
 	}
 
 	private void alMover(MouseEvent e) {
+		puntero = new Point(e.x, e.y);
 		for (Nodo nodo : new ArrayList<Nodo>(nodos))
 			nodo.mouseMove(e);
 		if (arcoEnCurso != null)
