@@ -172,12 +172,17 @@ public class DialogosTest {
 			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("privado")).setSelection(false);
 			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("publico")).setSelection(true);
 			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("estatica")).setSelection(true);
+			boton(d, MarcoDeTrabajoRENLEVIO.etiquetas.getString("unionDerivada")).setSelection(true);
 			pulsar(d, "Aceptar");
 		});
 		assertEquals("p1:int[0]=5", p.getFirma().getTexto());
+		// reopened and accepted untouched: a derived union stays alone, a type outside the list stays
+		p.setTipo("Motor");
 		enElDialogo(puerto, d -> pulsar(d, "Aceptar"));
 		assertEquals("+", p.getVisibilidad());
 		assertTrue(p.isAlcanceDeClasificador());
+		assertEquals("derived union ", p.getPropiedades());
+		assertEquals("Motor", p.getTipo());
 	}
 
 	// ---------------------------------------------------------------- helpers

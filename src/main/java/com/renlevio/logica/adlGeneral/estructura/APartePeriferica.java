@@ -159,8 +159,8 @@ public abstract class APartePeriferica extends ADibujo
 	}
 
 	/**
-	 * The result has one trailing space per flag. Matching is by substring, so "derived union"
-	 * also adds "derived ".
+	 * The result has one trailing space per flag. Matching is by substring; "derived" is looked
+	 * for outside "derived union".
 	 */
 	public String getAlcanceyPropiedades()
 	{
@@ -175,7 +175,7 @@ public abstract class APartePeriferica extends ADibujo
 			.append(propiedades.contains("unique") ? "unique " : "")
 			.toString();
 		alcanceypropiedades = new StringBuilder(String.valueOf(alcanceypropiedades))
-			.append(propiedades.contains("derived") ? "derived " : "")
+			.append(propiedades.replace("derived union", "").contains("derived") ? "derived " : "")
 			.toString();
 		alcanceypropiedades = new StringBuilder(String.valueOf(alcanceypropiedades))
 			.append(propiedades.contains("derived union") ? "derived union "

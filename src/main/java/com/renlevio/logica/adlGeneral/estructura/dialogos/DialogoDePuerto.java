@@ -136,10 +136,12 @@ public class DialogoDePuerto extends Dialogo {
 		// Tipo.
 		UI.ui.crearLabel(grupoDeNombre,MarcoDeTrabajoRENLEVIO.etiquetas.getString("tipo"));
 		// Read only, so the type can only be one of the listed items; a port type outside the list
-		// leaves the combo empty.
+		// is added to them, so it shows and is kept.
 		this.camboDeTipoDePuerto = UI.ui.crearCombo(grupoDeNombre, SWT.FLAT | SWT.READ_ONLY);
 		String tipos[] = {"void","byte","char","int","long","float","double", "String" };
 		this.camboDeTipoDePuerto.setItems (tipos);
+		if (this.camboDeTipoDePuerto.indexOf(this.puerto.getTipo()) < 0)
+			this.camboDeTipoDePuerto.add(this.puerto.getTipo());
 		this.camboDeTipoDePuerto.setBackground(new Color(null,255,255,250));
 		this.camboDeTipoDePuerto.setText(this.puerto.getTipo());
 		gridData = new GridData(GridData.FILL_HORIZONTAL);
@@ -180,7 +182,7 @@ public class DialogoDePuerto extends Dialogo {
 		
 		this.botonLeaf = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("hoja"), SWT.FLAT | SWT.CHECK);
 		// Each modifier is found by substring in the properties text, the same words armarPuerto
-		// writes with trailing spaces.
+		// writes with trailing spaces; "derived" is looked for outside "derived union".
 		this.botonLeaf.setSelection(this.puerto.getPropiedades().contains("leaf"));
 		this.botonOrdered = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("ordenada"), SWT.FLAT | SWT.CHECK);
 		this.botonOrdered.setSelection(this.puerto.getPropiedades().contains("ordered"));
@@ -189,7 +191,7 @@ public class DialogoDePuerto extends Dialogo {
 		this.botonUnique = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("unica"), SWT.FLAT | SWT.CHECK);
 		this.botonUnique.setSelection(this.puerto.getPropiedades().contains("unique"));
 		this.botonDereived = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("derivada"), SWT.FLAT | SWT.CHECK);
-		this.botonDereived.setSelection(this.puerto.getPropiedades().contains("derived"));
+		this.botonDereived.setSelection(this.puerto.getPropiedades().replace("derived union", "").contains("derived"));
 		this.botonDerivedUnion = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("unionDerivada"), SWT.FLAT | SWT.CHECK);
 		this.botonDerivedUnion.setSelection(this.puerto.getPropiedades().contains("derived union"));
 		this.botonReadOnly = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("soloLectura"), SWT.FLAT | SWT.CHECK);
