@@ -3,6 +3,7 @@ package com.renlevio.logica.core.bloquesDeConstruccion.elementos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -125,13 +126,21 @@ public class CreacionDeElementosTest {
 		return false;
 	}
 
-	/** Paints the board's nodes and arcs into an image, as the board's paint does. */
+	/**
+	 * Paints the board's nodes and arcs into an image, as the board's paint does; each node leaves the
+	 * painter's background as it found it, with no pattern, for the next one.
+	 */
 	private void pintar(Pizarra pizarra) {
 		Image imagen = new Image(display, 1200, 800);
 		GC gc = new GC(imagen);
 		try {
-			for (Object nodo : new ArrayList<Object>(pizarra.getNodos()))
+			gc.setBackground(display.getSystemColor(SWT.COLOR_CYAN));
+			for (Object nodo : new ArrayList<Object>(pizarra.getNodos())) {
 				((Nodo) nodo).dibujar(gc, pizarra, true, null);
+				String clase = claseDelElemento((Nodo) nodo).getSimpleName();
+				assertEquals(clase, display.getSystemColor(SWT.COLOR_CYAN).getRGB(), gc.getBackground().getRGB());
+				assertNull(clase, gc.getBackgroundPattern());
+			}
 			for (Arco arco : pizarra.getArcos())
 				arco.dibujar(gc, pizarra, true, null);
 		} finally {

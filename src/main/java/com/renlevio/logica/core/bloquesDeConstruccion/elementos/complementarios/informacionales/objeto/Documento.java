@@ -23,7 +23,7 @@ import org.eclipse.swt.widgets.Shell;
 public class Documento extends MInformacional
 {
   static final long serialVersionUID = 1705197208L;
-  StringBuffer documentacion;
+  StringBuffer documentacion = new StringBuffer();
   protected boolean sinColoreador = false;
 
   public Documento(String nombreSimple, IReglaDeContenimiento reglaDeContenimiento, String rutaDeImagen)
@@ -56,7 +56,7 @@ public class Documento extends MInformacional
 
   protected void hacerDibujoLibre(GC pintor, IPizarra pizarra, boolean aColor)
   {
-    dibujarHoja(pintor);
+    dibujarHoja(pintor, aColor);
   }
 
   protected void asegurarUnMinimoAlto()
@@ -111,7 +111,6 @@ public class Documento extends MInformacional
     Color cf = new Color(null, colorDeContorno.r, colorDeContorno.g, colorDeContorno.b);
     pintor.setBackground(cb);
     pintor.setForeground(cf);
-    // Building the buffer from getDocumentacion fails when no documentation has been set.
     StringBuffer union = new StringBuffer(getDocumentacion());
     if (sinColoreador)
     {
@@ -172,13 +171,13 @@ public class Documento extends MInformacional
     }
   }
 
-  private void dibujarHoja(GC pintor)
+  private void dibujarHoja(GC pintor, boolean aColor)
   {
     int porcionDelDoblez = 0;
     int[] frenteDeLaHoja = hacerFrenteDeLaHoja(porcionDelDoblez);
     // The returned value is not used; sheets drawn here never get a shadow.
     isSombreado();
-    rellenar(pintor, true);
+    rellenar(pintor, aColor);
     if (isCortoneado())
     {
       Color cfa = pintor.getForeground();
@@ -192,7 +191,7 @@ public class Documento extends MInformacional
 
   protected void hacerDibujo(GC pintor, IPizarra pizarra, boolean aColor)
   {
-    dibujarHoja(pintor);
+    dibujarHoja(pintor, aColor);
   }
 
   int x = 0;
@@ -271,6 +270,7 @@ public class Documento extends MInformacional
     int[] pol1 = { p1.x, p1.y, p21.x, p21.y, p22.x, p22.y, p31.x, p31.y , p32.x, p32.y };
     int[] pol2 = p3.y <= origen.y + alto ? new int[] { p22.x, p22.y, origen.x,origen.y, p31.x, p31.y } : new int[] { p22.x, p22.y, origen.x, origen.y, origen.x , origen.y + alto, p31.x, p31.y };
     pol2 = p2.x >= posicionX ? pol2 : new int[] { p22.x, p22.y, posicionX, origen.y, origen.x,origen.y, p31.x, p31.y };
+    Color cba = pintor.getBackground();
     pintor.setBackground(LandF.SWT_BLANCO);
     
     // The uncovered corner is filled white first, then the flap is filled over it with a white to
@@ -294,6 +294,8 @@ public class Documento extends MInformacional
     }
     patron.dispose();
     c.dispose();
+    // Puts the caller's background back, which also drops the disposed pattern.
+    pintor.setBackground(cba);
   }
 
   public boolean determinarEscogenciaDePliege(int x, int y)

@@ -29,7 +29,7 @@ public class Nota extends MInformacional
 {
 	static final long serialVersionUID = 1705197208;
 	
-	StringBuffer documentacion;
+	StringBuffer documentacion = new StringBuffer();
 protected boolean sinColoreador = false;
 	
 	public Nota(String nombreSimple,IReglaDeContenimiento reglaDeContenimiento,String rutaDeImagen) 
@@ -178,17 +178,17 @@ protected boolean sinColoreador = false;
 		}
 	}
 
-	private void dibujarHoja(GC pintor)
+	private void dibujarHoja(GC pintor, boolean aColor)
 	{
 		// sombreado	
 		isSombreado();
-		rellenar(pintor, true);
+		rellenar(pintor, aColor);
 		isCortoneado();
 	}
 	
 	protected void hacerDibujoLibre(GC pintor,IPizarra pizarra, boolean aColor) 
 	{
-		dibujarHoja(pintor);
+		dibujarHoja(pintor, aColor);
 	}
 
 	@Override
@@ -322,6 +322,7 @@ protected boolean sinColoreador = false;
 	private void dibujarElFondoYDoblez(GC pintor,Point p1,int[] pol1,int[] pol2)
 	{
 		Object[] GCDataAnterior = sacarGCData(pintor);
+		Color cba = pintor.getBackground();
 		// dibujo el fondo
 		pintor.setBackground(LandF.SWT_BLANCO);
 		pintor.fillPolygon(pol2);
@@ -335,6 +336,7 @@ protected boolean sinColoreador = false;
 		patron.dispose();
 		c.dispose();
 		
+		pintor.setBackground(cba);
 		reestablecerGCData(pintor, GCDataAnterior);
 	}	
 	
@@ -407,7 +409,8 @@ protected boolean sinColoreador = false;
 	public void mouseDown(MouseEvent e) 
 	{
 		super.mouseDown(e);
-		pliegueEscogido = determinarEscogenciaDePliege(e.x,e.y);
+		// only the sheet drawn with its fold (isObjeto) has a handle to pick
+		pliegueEscogido = isObjeto() && determinarEscogenciaDePliege(e.x,e.y);
 		dxDeMovimientoDePliege = e.x - (origen.x + posX);
 		dyDeMovimientoDePliegue = e.y - (origen.y + posY);
 	}
