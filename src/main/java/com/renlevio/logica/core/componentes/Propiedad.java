@@ -243,7 +243,7 @@ public class Propiedad implements IFirmable, Serializable, MouseListener, ICopia
 		String idioma=Preferencias.preferencias.getValorActualDeLaPropiedad("AIA","idioma")!=null?Preferencias.preferencias.getValorActualDeLaPropiedad("AIA","idioma"):"ingles";
 		List propiedades=new ArrayList();
 		BufferedReader br=new BufferedReader(new InputStreamReader(Propiedad.class.getResourceAsStream("propiedades"+(idioma.equals("espa\u00f1ol")?"Espanol.pro":"Ingles.pro"))));
-		try
+		try (br)
 		{
 			String linea=null;
 			while ((linea=br.readLine())!=null)

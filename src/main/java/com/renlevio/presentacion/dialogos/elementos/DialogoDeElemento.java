@@ -334,7 +334,7 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 	}
 
 	private void ponerGrupoDeContenedor(Composite c) {
-		Group Contenedor=UI.ui.crearAgrupacion(c, 8388608, new GridData(768),getEtiqueta("Representacion"),2,true);
+		Group Contenedor=UI.ui.crearAgrupacion(c, 8388608, new GridData(768),getEtiqueta("Contenedor"),2,true);
 		BVisibilidadDeContenedorDeClasificador=UI.ui.crearBoton(Contenedor,getEtiqueta("Visible"),8388640);
 			BVisibilidadDeContenedorDeClasificador.setLayoutData(new GridData(768));
 			BVisibilidadDeContenedorDeClasificador.setSelection(elemento.getContenedor().isVisible());

@@ -56,10 +56,11 @@ public class DialogoDeInteraccion extends DialogoDeEnlace {
 	@Override
 	protected void extraerInformacion() {
 		super.extraerInformacion();
-		// Runs after the parent's extraction and reads the combo, so it needs both
-		// llenarDialogoDeTexto and a non-null stereotype text line first.
-		lineaDeTextoDelEstereotipo
-				.setTexto(campoDeTextoDelEstereotipo.getText());
+		// Runs after the parent's extraction and reads the combo, which llenarDialogoDeTexto
+		// leaves null when the stereotype has no text line.
+		if (campoDeTextoDelEstereotipo != null)
+			lineaDeTextoDelEstereotipo
+					.setTexto(campoDeTextoDelEstereotipo.getText());
 	}
 
 	protected void llenarDialogoDeTexto(Composite CHojaPadre) {

@@ -968,9 +968,10 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		// For a meta element, the start colour is moved from white toward the fill colour by the
 		// share of height outside the container. For example, alto 100 with a container of 60
 		// gives porcion 0.4. An object always gets the transparent background colour, since
-		// porcion is 0 there. A zero alto on a meta element would divide by zero.
+		// porcion is 0 there, as it is when the container is taller than the element. A zero alto
+		// on a meta element would divide by zero.
 		float porcion= isObjeto() ? 0  :
-										(float) (this.getAlto() - contenedor.getAlto()) / this.getAlto();
+										Math.max(0, (float) (this.getAlto() - contenedor.getAlto()) / this.getAlto());
 		com.apariencia.Color c=this.getColorDeRelleno();
 		int r,g,b;
 		

@@ -122,12 +122,14 @@ public class MInteraccion
   }
 
   /**
-   * The dialog is shown on a new Shell, and the pizarra is refreshed after it returns.
+   * The dialog is shown on a new Shell, disposed once it returns, and the pizarra is refreshed.
    */
   public void presentarDialogo(IPizarra pizarra, Object arco, int opciones) {
-    DialogoDeArco dialogo = new DialogoDeInteraccion(new Shell(),0,this, pizarra);
+    Shell padre = new Shell();
+    DialogoDeArco dialogo = new DialogoDeInteraccion(padre,0,this, pizarra);
     dialogo.setArco(this);
     dialogo.mostrar();
+    padre.dispose();
     pizarra.presentar();
 }
 

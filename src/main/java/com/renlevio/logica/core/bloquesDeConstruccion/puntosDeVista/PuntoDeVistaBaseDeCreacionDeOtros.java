@@ -183,12 +183,10 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		// línea divisoria
 		new ToolItem(barra,SWT.SEPARATOR);
 
-		// The image path here is appended to whatever ruta holds at this point, which is still the
-		// dinamico prefix, so moving this block or reassigning ruta before it changes the file
-		// that is looked up.
+		ruta="AIA_GaleriaGrafica_RENLEVIO/elemento/conocimiento/";
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
-				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"elemento/conocimiento/"+"implicito.png"),
+				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"implicito.png"),
 				new ComandoDeCreacion(pizarra,new FabricaDeConocimientoBlando(pizarra)),32,getTooltip("ConocimientoImplicito"));
 
 		// línea divisoria

@@ -428,7 +428,7 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 				  barra5,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "objetivo.png"),
-				  new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "bjetivo", ruta + "objetivo.png")),
+				  new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "objetivo", ruta + "objetivo.png")),
 				  32,
 				  getTooltip("Objetivo"),
 				  getTooltip("Objetivo")).botonItem);

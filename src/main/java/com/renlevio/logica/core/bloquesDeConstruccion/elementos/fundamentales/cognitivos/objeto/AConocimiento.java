@@ -221,8 +221,8 @@ public abstract class AConocimiento extends MCognitivo implements IConocimiento{
 		if(this.isObjeto()){
 			// Same blend as crearColorDeFinDeDegradado, but the height difference from the
 			// container is used in place of this element's own height. This requires contenedor to
-			// be set.
-			float porcion = (float)(this.puntaMasAlta + (this.alto - this.contenedor.getAlto())) / (this.getAlto()+2*puntaMasBaja);
+			// be set; a container taller than the element and its upper tip leaves the start white.
+			float porcion = Math.max(0, (float)(this.puntaMasAlta + (this.alto - this.contenedor.getAlto())) / (this.getAlto()+2*puntaMasBaja));
 			
 			com.apariencia.Color c = this.getColorDeRelleno();
 			int r = LandF.SWT_BLANCO.getRed();

@@ -206,10 +206,10 @@ public class Insumo extends AArtefacto
 	public Color crearColorDeInicioDeDegradado() {
       
 		// The fraction uses the height left over after the container; a container taller than the
-		// element makes it negative, giving a channel above white.
-		float porcion=
+		// element leaves the start white.
+		float porcion=Math.max(0,
 			(float)(alto-contenedor.getAlto())
-			/(getAlto()+20);
+			/(getAlto()+20));
 		
 		com.apariencia.Color c=getColorDeRelleno();
 		int r=LandF.SWT_BLANCO.getRed();

@@ -62,9 +62,9 @@ public class Tarea extends AMecanismo
 		final float porcentaje = 0.45f;
 		final int tamArriba = (int) (altoDeDibujo *porcentaje)/2;
 		final int tamAbajo = (int) (altoDeDibujo *0.5)/2;
-		// posY sits at 27.5% of the height, so the tab spans from 10 pixels above to 5 pixels
-		// below it and overlaps the square's top edge at 15%.
-		final int posY = posicionY +(int) (altoDeDibujo *((1f-porcentaje)/2f));
+		// posY is the square's top edge, at 15% of the height, so the tab spans from 10 pixels
+		// above to 5 pixels below it and overlaps that edge.
+		final int posY = posicionY +(int) (altoDeDibujo *((1f-0.7f)/2f));
 
 		final int[] pol = new int[] {
 			centroX -tamArriba, posY -10,
