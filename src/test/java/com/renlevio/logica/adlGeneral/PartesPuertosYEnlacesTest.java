@@ -35,7 +35,7 @@ import com.renlevio.logica.core.bloquesDeConstruccion.puntosDeVista.PuntoDeVista
 import com.renlevio.logica.core.bloquesDeConstruccion.puntosDeVista.PuntoDeVistaDeFramework;
 import com.renlevio.logica.core.reglas.conexiones.enlaces.ReglaDeEnlaceDePuerto;
 
-/** Issue: ADL parts, ports and links on the Arquitectura board. */
+/** ADL parts, ports and links on the Arquitectura board. */
 public class PartesPuertosYEnlacesTest {
 	private Shell shell;
 	private Pizarra pizarra;

@@ -37,7 +37,7 @@ import com.renlevio.logica.core.reglas.conexiones.interacciones.dinamicas.ReglaD
 
 import fGrafico.IFabricador;
 
-/** Issue: connect elements with each interaction, under the connection rules. */
+/** Connect elements with each interaction, under the connection rules. */
 public class ReglasTest {
 
 	private Shell shell;

@@ -52,7 +52,7 @@ import com.renlevio.logica.core.componentes.VerificadorDeNombre;
 import com.renlevio.logica.core.reglas.Regla;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 
-/** Issue: create, draw, select and move every element kind on the board. */
+/** Create, draw, select and move every element kind on the board. */
 public class CreacionDeElementosTest {
 
 	private static final Class<?>[] PUNTOS_DE_VISTA = { PuntoDeVistaDeFramework.class,
