@@ -32,6 +32,9 @@ import com.patrones.gof.mediador.IMediador;
  */
 public class MarcoGrafico {
 
+	/** The largest side of a palette button's icon. */
+	private static final int LADO_DEL_ICONO = 32;
+
 	public Pizarra pizarra;
 	public Composite barras;
 	protected ExpandBar barraDeExpansion;
@@ -104,17 +107,17 @@ public class MarcoGrafico {
 		return true;
 	}
 
-	/** A check button that arms the board with comando (tamano: largest icon side). */
+	/** A button of the given ToolItem style (SWT.CHECK: it stays pressed) that arms the board with comando. */
 	public DesconocidoBoton ponerBotonEnLaBarra(MarcoGrafico marco, ToolBar barra, ReglaDeCreacion regla,
-			Image imagen, ComandoDeCreacion comando, int tamano, String tooltip) {
-		return ponerBotonEnLaBarra(marco, barra, regla, imagen, comando, tamano, tooltip, null);
+			Image imagen, ComandoDeCreacion comando, int estilo, String tooltip) {
+		return ponerBotonEnLaBarra(marco, barra, regla, imagen, comando, estilo, tooltip, null);
 	}
 
 	/** As above, with texto shown on the button. */
 	public DesconocidoBoton ponerBotonEnLaBarra(final MarcoGrafico marco, final ToolBar barra, ReglaDeCreacion regla,
-			Image imagen, final ComandoDeCreacion comando, int tamano, String tooltip, String texto) {
-		final ToolItem item = new ToolItem(barra, SWT.CHECK);
-		item.setImage(ajustar(imagen, tamano));
+			Image imagen, final ComandoDeCreacion comando, int estilo, String tooltip, String texto) {
+		final ToolItem item = new ToolItem(barra, estilo);
+		item.setImage(ajustar(imagen, LADO_DEL_ICONO));
 		item.setToolTipText(tooltip);
 		if (texto != null)
 			item.setText(texto);

@@ -52,8 +52,8 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 	 * All setup is delegated to MarcoGrafico. The toolbar is built later, through
 	 * llenarBarraDeArtefactos, with whatever frame is passed there.
 	 */
-	public PuntoDeVistaBaseDeCreacionDeOtros(IMediador directorDeArtefactos,TMarcoGrafico marco,Composite c) {
-		super(directorDeArtefactos,marco,c);
+	public PuntoDeVistaBaseDeCreacionDeOtros(IMediador directorDeArtefactos,TMarcoGrafico marco,Composite padre) {
+		super(directorDeArtefactos,marco,padre);
 
 	}
 	/**
@@ -68,7 +68,7 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 	 * Builds the creation toolbar for the given frame. Buttons appear in the order they are added:
 	 * structural elements, dynamic elements, knowledge, text, static relations, then dynamic
 	 * relations, with separators between groups. Every button pairs a ReglaDeCreacion, an icon
-	 * from albumDeRENLEVIO, a ComandoDeCreacion bound to this frame's Pizarra, the value 32, and a
+	 * from albumDeRENLEVIO, a ComandoDeCreacion bound to this frame's Pizarra, the style SWT.CHECK, and a
 	 * tooltip. Reordering these calls reorders the toolbar.
 	 */
 	protected ToolBar llenarBarraDeArtefactos(MarcoGrafico marcoGrafico) {
@@ -86,22 +86,22 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actor.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeActor(pizarra)),32,getTooltip("Actor"));
+				new ComandoDeCreacion(pizarra,new FabricaDeActor(pizarra)),SWT.CHECK,getTooltip("Actor"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"rol.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeRol(pizarra)),32,getTooltip("Rol"));
+				new ComandoDeCreacion(pizarra,new FabricaDeRol(pizarra)),SWT.CHECK,getTooltip("Rol"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"insumo.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeInsumo(pizarra)),32,getTooltip("Insumo"));
+				new ComandoDeCreacion(pizarra,new FabricaDeInsumo(pizarra)),SWT.CHECK,getTooltip("Insumo"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"reultado.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeResultado(pizarra)),32,getTooltip("Resultado"));
+				new ComandoDeCreacion(pizarra,new FabricaDeResultado(pizarra)),SWT.CHECK,getTooltip("Resultado"));
 
 		// línea divisoria
 		new ToolItem(barra,SWT.SEPARATOR);
@@ -110,42 +110,42 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"proceso.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeProceso(pizarra)),32,getTooltip("Proceso"));
+				new ComandoDeCreacion(pizarra,new FabricaDeProceso(pizarra)),SWT.CHECK,getTooltip("Proceso"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"metodologia.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeMetodologia(pizarra)),32,getTooltip("Metodologia"));
+				new ComandoDeCreacion(pizarra,new FabricaDeMetodologia(pizarra)),SWT.CHECK,getTooltip("Metodologia"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"fase.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeFase(pizarra)),32,getTooltip("Fase"));
+				new ComandoDeCreacion(pizarra,new FabricaDeFase(pizarra)),SWT.CHECK,getTooltip("Fase"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividad.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeActividad(pizarra)),32,getTooltip("Actividad"));
+				new ComandoDeCreacion(pizarra,new FabricaDeActividad(pizarra)),SWT.CHECK,getTooltip("Actividad"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividadInicial.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeActividadInicial(pizarra)),32,getTooltip("ActividadInicial"));
+				new ComandoDeCreacion(pizarra,new FabricaDeActividadInicial(pizarra)),SWT.CHECK,getTooltip("ActividadInicial"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividadFinal.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeActividadFinal(pizarra)),32,getTooltip("ActividadFinal"));
+				new ComandoDeCreacion(pizarra,new FabricaDeActividadFinal(pizarra)),SWT.CHECK,getTooltip("ActividadFinal"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tarea.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeTarea(pizarra)),32,getTooltip("Tarea"));
+				new ComandoDeCreacion(pizarra,new FabricaDeTarea(pizarra)),SWT.CHECK,getTooltip("Tarea"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"instruccion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeInstruccion(pizarra)),32,getTooltip("Instruccion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeInstruccion(pizarra)),SWT.CHECK,getTooltip("Instruccion"));
 
 		// These indication and contraindication buttons share one factory class per group. The
 		// string and image path passed to the factory tell the kinds apart, so each must match its
@@ -153,32 +153,32 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"funcion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeIndicacion(pizarra,"funcion",ruta+"funcion.png")),32,getTooltip("Funcion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeIndicacion(pizarra,"funcion",ruta+"funcion.png")),SWT.CHECK,getTooltip("Funcion"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"objetivo.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeIndicacion(pizarra,"objetivo",ruta+"objetivo.png")),32,getTooltip("Objetivo"));
+				new ComandoDeCreacion(pizarra,new FabricaDeIndicacion(pizarra,"objetivo",ruta+"objetivo.png")),SWT.CHECK,getTooltip("Objetivo"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"practica.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeIndicacion(pizarra,"practica",ruta+"practica.png")),32,getTooltip("Practica"));
+				new ComandoDeCreacion(pizarra,new FabricaDeIndicacion(pizarra,"practica",ruta+"practica.png")),SWT.CHECK,getTooltip("Practica"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"limitacion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeContraindicacion(pizarra,"limitacion",ruta+"limitacion.png")),32,getTooltip("Limitacion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeContraindicacion(pizarra,"limitacion",ruta+"limitacion.png")),SWT.CHECK,getTooltip("Limitacion"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"restriccion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeContraindicacion(pizarra,"restriccion",ruta+"restriccion.png")),32,getTooltip("Restriccion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeContraindicacion(pizarra,"restriccion",ruta+"restriccion.png")),SWT.CHECK,getTooltip("Restriccion"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"riesgo.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeContraindicacion(pizarra,"riesgo",ruta+"riesgo.png")),32,getTooltip("Riesgo"));
+				new ComandoDeCreacion(pizarra,new FabricaDeContraindicacion(pizarra,"riesgo",ruta+"riesgo.png")),SWT.CHECK,getTooltip("Riesgo"));
 
 		// línea divisoria
 		new ToolItem(barra,SWT.SEPARATOR);
@@ -187,7 +187,7 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"implicito.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeConocimientoBlando(pizarra)),32,getTooltip("ConocimientoImplicito"));
+				new ComandoDeCreacion(pizarra,new FabricaDeConocimientoBlando(pizarra)),SWT.CHECK,getTooltip("ConocimientoImplicito"));
 
 		// línea divisoria
 		new ToolItem(barra,SWT.SEPARATOR);
@@ -196,7 +196,7 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeTexto(pizarra)),32,getTooltip("Texto"));
+				new ComandoDeCreacion(pizarra,new FabricaDeTexto(pizarra)),SWT.CHECK,getTooltip("Texto"));
 
 		// ruta is reassigned before the separator is added, so the separator itself does not
 		// depend on it; the relation buttons that follow resolve their images under this prefix.
@@ -209,27 +209,27 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"uso.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeUso(true)),32,getTooltip("Uso"));
+				new ComandoDeCreacion(pizarra,new FabricaDeUso(true)),SWT.CHECK,getTooltip("Uso"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeTenencia(true)),32,getTooltip("Tenencia"));
+				new ComandoDeCreacion(pizarra,new FabricaDeTenencia(true)),SWT.CHECK,getTooltip("Tenencia"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeComposicion(true)),32,getTooltip("Composicion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeComposicion(true)),SWT.CHECK,getTooltip("Composicion"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"realizacion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeRealizacion(true)),32,getTooltip("Realizacion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeRealizacion(true)),SWT.CHECK,getTooltip("Realizacion"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generalizacion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeGeneralizacion(true)),32,getTooltip("Generalizacion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeGeneralizacion(true)),SWT.CHECK,getTooltip("Generalizacion"));
 
 		ruta="AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/";
 		// línea divisoria
@@ -238,12 +238,12 @@ public class PuntoDeVistaBaseDeCreacionDeOtros extends MarcoGrafico {
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"paso.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeFlujo(true)),32,getTooltip("Paso"));
+				new ComandoDeCreacion(pizarra,new FabricaDeFlujo(true)),SWT.CHECK,getTooltip("Paso"));
 
 		ponerBotonEnLaBarra(marcoGrafico,barra,
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generacion.png"),
-				new ComandoDeCreacion(pizarra,new FabricaDeGeneracion(true)),32,getTooltip("Generacion"));
+				new ComandoDeCreacion(pizarra,new FabricaDeGeneracion(true)),SWT.CHECK,getTooltip("Generacion"));
 
 		return barra;
 	}

@@ -66,14 +66,14 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
         ///Fundamentales:: FUNCIONALES ( Proceso, Mecanismo{actividad,subproceso,etc},flujo)
         String subDir = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/";
         // Each button pairs a fresh ReglaDeCreacion, an icon loaded from subDir, a creation
-        // command bound to the board and a factory, the value 32 (the same on every button), and a
+        // command bound to the board and a factory, the style SWT.CHECK (the same on every button), and a
         // tooltip key. Icon file names and tooltip keys must match existing resources.
         ponerBotonEnLaBarra(frame, barraTemporal, new ReglaDeCreacion(),
                             MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "proceso.png"),
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
-                                                  funcionales.objeto.estrategia.fabricas.FabricaDeProceso(pane)), 32,
+                                                  funcionales.objeto.estrategia.fabricas.FabricaDeProceso(pane)), SWT.CHECK,
                             getTooltip("Proceso"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame, barraTemporal, new ReglaDeCreacion(),
@@ -81,7 +81,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
-                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeFase(pane)), 32,
+                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeFase(pane)), SWT.CHECK,
                             getTooltip("Fase"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame,
@@ -90,7 +90,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
-                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeActividad(pane)), 32,
+                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeActividad(pane)), SWT.CHECK,
                             getTooltip("Actividad"));
 
         // The initial and final activity buttons use their own factories and icons, separate from
@@ -102,7 +102,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
                                                   funcionales.objeto.mecanismo.fabricas.FabricaDeActividadInicial(pane)),
-                            32, getTooltip("ActividadInicial"));
+                            SWT.CHECK, getTooltip("ActividadInicial"));
 
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame,
@@ -112,7 +112,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
                                                   funcionales.objeto.mecanismo.fabricas.FabricaDeActividadFinal(pane)),
-                            32, getTooltip("ActividadFinal"));
+                            SWT.CHECK, getTooltip("ActividadFinal"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame,
                             barraTemporal, new ReglaDeCreacion(),
@@ -120,7 +120,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
-                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeTarea(pane)), 32,
+                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeTarea(pane)), SWT.CHECK,
                             getTooltip("Tarea"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame,
@@ -129,7 +129,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   fundamentales.
-                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeInstruccion(pane)), 32,
+                                                  funcionales.objeto.mecanismo.fabricas.FabricaDeInstruccion(pane)), SWT.CHECK,
                             getTooltip("Instruccion"));
 
         // subDir is reassigned before each group. Any button added after this line resolves its
@@ -142,7 +142,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                                                   complementarios.
-                                                  informacionales.objeto.fabricas.FabricaDeTexto(pane)), 32,
+                                                  informacionales.objeto.fabricas.FabricaDeTexto(pane)), SWT.CHECK,
                             getTooltip("Texto"));
 
         // 2.b. Zona de Relaciones (conexiones)
@@ -150,7 +150,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
         subDir = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
         // The separator must be created before the first relation button so that it splits nodes
         // from connections on the bar.
-        ToolItem separadorAux = new ToolItem(barraTemporal, SWT.SEPARATOR);
+        new ToolItem(barraTemporal, SWT.SEPARATOR);
         // Relation factories receive a boolean instead of the board, unlike the element factories
         // above.
         ponerBotonEnLaBarra(frame,
@@ -159,7 +159,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.interacciones.
                                                   estaticas.
-                                                  fabricas.FabricaDeComposicion(true)), 32,
+                                                  fabricas.FabricaDeComposicion(true)), SWT.CHECK,
                             getTooltip("Composicion"));
         //----------------------------------------------------
         subDir = "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/";
@@ -171,7 +171,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.core.bloquesDeConstruccion.interacciones.
                                                   dinamicas.fabricas.
-                                                  FabricaDeFlujo(true)), 32,
+                                                  FabricaDeFlujo(true)), SWT.CHECK,
                             getTooltip("Flujo"));
         //----------------------------------------------------
 
@@ -183,7 +183,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "parte.gif"),
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.adlGeneral.estructura.fabricas.
-                                                  FabricaDeParte(pane)), 32,
+                                                  FabricaDeParte(pane)), SWT.CHECK,
                             getTooltip("Parte"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame,
@@ -191,7 +191,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir + "puerto.gif"),
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.adlGeneral.estructura.fabricas.
-                                                  FabricaDePuerto(pane)), 32,
+                                                  FabricaDePuerto(pane)), SWT.CHECK,
                             getTooltip("Puerto"));
         //----------------------------------------------------
         subDir = "AIA_GaleriaGrafica_RENLEVIO/enlaces/";
@@ -202,7 +202,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.adlGeneral.conectores.fabricas.
                                                   FabricaDeEnlace(new com.renlevio.logica.core.reglas.conexiones.
-                                                  enlaces.ReglaDeEnlaceDePuerto(), true)), 32,
+                                                  enlaces.ReglaDeEnlaceDePuerto(), true)), SWT.CHECK,
                             getTooltip("Enlace"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame,
@@ -211,7 +211,7 @@ public class PuntoDeVistaDeArquitectura extends MarcoGrafico {
                             new ComandoDeCreacion(pane,
                                                   new com.renlevio.logica.adlGeneral.conectores.fabricas.
                                                   FabricaDeEnlaceDePuerto(new com.renlevio.logica.core.reglas.conexiones.
-                                                  enlaces.ReglaDeEnlaceDePuerto(), true)), 32,
+                                                  enlaces.ReglaDeEnlaceDePuerto(), true)), SWT.CHECK,
                             getTooltip("EnlaceDePuerto"));
         //----------------------------------------------------
 

@@ -56,7 +56,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
      */
     private Paquete [] crearPaquetesDeRealizacion(Pizarra pane) {
         String subdir = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
-        Paquete losBotones [] = new Paquete[]{
+        return new Paquete[]{
             //GENERAL-------------------DIRECTO
             new Paquete(new ReglaDeCreacion(),
                         //Reglas creadas y asociadas al boton
@@ -103,7 +103,6 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                                               FabricaDeRealizacion(true,
                                 getTooltip("lidera"))),
                         getTooltip("lidera"))};
-        return losBotones;
     }
 
     /**
@@ -113,7 +112,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
      */
     private Paquete [] crearPaquetesDeUso(Pizarra pane) {
         String subdir = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
-        Paquete losBotones [] = {
+        return new Paquete[] {
             //GENERAL
             new Paquete(new ReglaDeCreacion(),
                         //Reglas creadas y asociadas al boton
@@ -136,7 +135,6 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                                               estaticas.
                                               fabricas.FabricaDeUso(true,
                 getTooltip("participa"))), getTooltip("participa"))};
-        return losBotones;
     }
 
     /**
@@ -164,7 +162,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                 new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                 fundamentales.
                 estructurales.objeto.participante.fabricas.FabricaDeActor(pane)),
-                            32, getTooltip("Actor"));
+                            SWT.CHECK, getTooltip("Actor"));
         //----------------------------------------------------
         ponerBotonEnLaBarra(frame, barraTemporal, new ReglaDeCreacion(),
                             MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir +
@@ -173,7 +171,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                 new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                 fundamentales.
                 estructurales.objeto.participante.fabricas.FabricaDeRol(
-                pane)), 32, getTooltip("Rol"));
+                pane)), SWT.CHECK, getTooltip("Rol"));
 
      //---------------------------------------
         subDir = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
@@ -185,7 +183,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                 new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                 fundamentales.
                 estructurales.objeto.artefacto.fabricas.FabricaDeInterface(
-                pane)), 32, getTooltip("Interface"));
+                pane)), SWT.CHECK, getTooltip("Interface"));
 
         ///Fundamentales:: COGNITIVOS
         subDir = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/cognitivo/";
@@ -198,7 +196,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                 new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                 fundamentales.cognitivos.
                 objeto.fabricas.FabricaDeConocimientoBlando(pane)),
-                            32, getTooltip("ConocimientoBlando"));
+                            SWT.CHECK, getTooltip("ConocimientoBlando"));
         ponerBotonEnLaBarra(frame, barraTemporal, new ReglaDeCreacion(),
                             MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(subDir +
             "duro.png"),
@@ -206,7 +204,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                 new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                 fundamentales.cognitivos.
                 objeto.fabricas.FabricaDeConocimientoDuro(pane)),
-                            32, getTooltip("ConocimientoDuro"));
+                            SWT.CHECK, getTooltip("ConocimientoDuro"));
         // 2.b. Zona de Contenidos(Informales)
         ///Contenidos:: DOCUMENTACION
         subDir =
@@ -217,13 +215,13 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
             "texto.png"), new ComandoDeCreacion(frame.pizarra,
                 new com.renlevio.logica.core.bloquesDeConstruccion.elementos.
                 complementarios.informacionales.objeto.fabricas.
-                FabricaDeTexto(frame.pizarra)), 32, getTooltip("Texto"));
+                FabricaDeTexto(frame.pizarra)), SWT.CHECK, getTooltip("Texto"));
         // 2.c. Zona de Relaciones (conexiones)
         //Pares -> Relaciones Binarias
         subDir = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
         // The separator has to be added before the first relation control so that it divides
         // elements from relations.
-        ToolItem separadorAux = new ToolItem(barraTemporal, SWT.SEPARATOR);
+        new ToolItem(barraTemporal, SWT.SEPARATOR);
         // The use group goes in as one multiple button rather than one button per entry. Both
         // group calls pass 0 and true, so reordering a Paquete array changes which entry sits at
         // position 0.
@@ -238,7 +236,7 @@ public class PuntoDeVistaDeComunicacion extends MarcoGrafico {
                             new ComandoDeCreacion(frame.pizarra,
                 new com.renlevio.logica.core.bloquesDeConstruccion.interacciones.
                 estaticas.fabricas.
-                FabricaDeTenencia(true)), 32, getTooltip("Tenencia"));
+                FabricaDeTenencia(true)), SWT.CHECK, getTooltip("Tenencia"));
         //----------------------------------------------------
          grupoDeBotones = this.crearPaquetesDeRealizacion(pane);
          // The realization group is added last, so it appears at the right end of the bar, after

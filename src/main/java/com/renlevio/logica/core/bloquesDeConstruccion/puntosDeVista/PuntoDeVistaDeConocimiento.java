@@ -55,8 +55,8 @@ IObtenedorDeAsertor{
 		
 	}
 	
-	public PuntoDeVistaDeConocimiento(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite c) {
-		super(directorDeArtefactos, marco, c);
+	public PuntoDeVistaDeConocimiento(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite padre) {
+		super(directorDeArtefactos, marco, padre);
 		// Runs after super so the inherited pizarra field is already set; each controller is bound
 		// to this frame's board and mediator.
 		ejecucion =new Ejecucion(directorDeArtefactos, pizarra,Explorador.COMPILADOR_JRE, 32 );
@@ -84,22 +84,22 @@ IObtenedorDeAsertor{
 		
 		String ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
 		// Element factories take the board, while link factories below take only a flag; every
-		// button uses the same size, 32.
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actor.png"), new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)), 32, getTooltip("Actor"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"rol.png"), new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)), 32, getTooltip("Rol"));
+		// button uses the same style, SWT.CHECK.
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actor.png"), new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)), SWT.CHECK, getTooltip("Actor"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"rol.png"), new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)), SWT.CHECK, getTooltip("Rol"));
 		
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/cognitivo/";
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"blando.png"), new ComandoDeCreacion(pizarra, new FabricaDeConocimientoBlando(pizarra)), 32, getTooltip("ConocimientoBlando"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"duro.png"), new ComandoDeCreacion(pizarra, new FabricaDeConocimientoDuro(pizarra)), 32, getTooltip("ConocimientoDuro"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"blando.png"), new ComandoDeCreacion(pizarra, new FabricaDeConocimientoBlando(pizarra)), SWT.CHECK, getTooltip("ConocimientoBlando"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"duro.png"), new ComandoDeCreacion(pizarra, new FabricaDeConocimientoDuro(pizarra)), SWT.CHECK, getTooltip("ConocimientoDuro"));
 		
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"), new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)), 32, getTooltip("Texto"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"), new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)), SWT.CHECK, getTooltip("Texto"));
 		
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
 		new ToolItem(barra, SWT.SEPARATOR);
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"), new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)), 32, getTooltip("Tenencia"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"), new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)), 32, getTooltip("Composicion"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generalizacion.png"), new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)), 32, getTooltip("Generalizacion"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"), new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)), SWT.CHECK, getTooltip("Tenencia"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"), new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)), SWT.CHECK, getTooltip("Composicion"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generalizacion.png"), new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)), SWT.CHECK, getTooltip("Generalizacion"));
 		
 		
 		return barra;

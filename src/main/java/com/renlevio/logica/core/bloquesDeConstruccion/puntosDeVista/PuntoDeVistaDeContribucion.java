@@ -46,8 +46,8 @@ public class PuntoDeVistaDeContribucion extends MarcoGrafico {
 		
 	}
 	
-	public PuntoDeVistaDeContribucion(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite c) {
-		super(directorDeArtefactos, marco, c);
+	public PuntoDeVistaDeContribucion(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite padre) {
+		super(directorDeArtefactos, marco, padre);
 	}
 	
 	/**
@@ -68,22 +68,22 @@ public class PuntoDeVistaDeContribucion extends MarcoGrafico {
 		String ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
 		// ruta is reused and reassigned before each group, so every image name resolves under the
 		// folder set just above it.
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"insumo.png"), new ComandoDeCreacion(pizarra, new FabricaDeInsumo(pizarra)), 32, getTooltip("Insumo"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"resultado.png"), new ComandoDeCreacion(pizarra, new FabricaDeResultado(pizarra)), 32, getTooltip("Resultado"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"insumo.png"), new ComandoDeCreacion(pizarra, new FabricaDeInsumo(pizarra)), SWT.CHECK, getTooltip("Insumo"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"resultado.png"), new ComandoDeCreacion(pizarra, new FabricaDeResultado(pizarra)), SWT.CHECK, getTooltip("Resultado"));
 		
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/";
 		// The functional group lists proceso, metodologia, actividad, actividadInicial,
 		// actividadFinal, tarea and instruccion, in that order on the toolbar.
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"proceso.png"), new ComandoDeCreacion(pizarra, new FabricaDeProceso(pizarra)), 32, getTooltip("Proceso"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"metodologia.png"), new ComandoDeCreacion(pizarra, new FabricaDeMetodologia(pizarra)), 32, getTooltip("Metodologia"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividad.png"), new ComandoDeCreacion(pizarra, new FabricaDeActividad(pizarra)), 32, getTooltip("Actividad"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividadInicial.png"), new ComandoDeCreacion(pizarra, new FabricaDeActividadInicial(pizarra)), 32, getTooltip("ActividadInicial"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividadFinal.png"), new ComandoDeCreacion(pizarra, new FabricaDeActividadFinal(pizarra)), 32, getTooltip("ActividadFinal"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tarea.png"), new ComandoDeCreacion(pizarra, new FabricaDeTarea(pizarra)), 32, getTooltip("Tarea"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"instruccion.png"), new ComandoDeCreacion(pizarra, new FabricaDeInstruccion(pizarra)), 32, getTooltip("Instruccion"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"proceso.png"), new ComandoDeCreacion(pizarra, new FabricaDeProceso(pizarra)), SWT.CHECK, getTooltip("Proceso"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"metodologia.png"), new ComandoDeCreacion(pizarra, new FabricaDeMetodologia(pizarra)), SWT.CHECK, getTooltip("Metodologia"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividad.png"), new ComandoDeCreacion(pizarra, new FabricaDeActividad(pizarra)), SWT.CHECK, getTooltip("Actividad"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividadInicial.png"), new ComandoDeCreacion(pizarra, new FabricaDeActividadInicial(pizarra)), SWT.CHECK, getTooltip("ActividadInicial"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividadFinal.png"), new ComandoDeCreacion(pizarra, new FabricaDeActividadFinal(pizarra)), SWT.CHECK, getTooltip("ActividadFinal"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tarea.png"), new ComandoDeCreacion(pizarra, new FabricaDeTarea(pizarra)), SWT.CHECK, getTooltip("Tarea"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"instruccion.png"), new ComandoDeCreacion(pizarra, new FabricaDeInstruccion(pizarra)), SWT.CHECK, getTooltip("Instruccion"));
 		
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"), new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)), 32, getTooltip("Texto"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"), new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)), SWT.CHECK, getTooltip("Texto"));
 		
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
 		// Only one separator is added; static and dynamic link buttons sit together after it with
@@ -91,15 +91,15 @@ public class PuntoDeVistaDeContribucion extends MarcoGrafico {
 		new ToolItem(barra, SWT.SEPARATOR);
 		// Link factories are built with true and without the board, unlike the element factories
 		// above.
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"uso.png"), new ComandoDeCreacion(pizarra, new FabricaDeUso(true)), 32, getTooltip("Uso"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"), new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)), 32, getTooltip("Tenencia"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"), new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)), 32, getTooltip("Composicion"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"uso.png"), new ComandoDeCreacion(pizarra, new FabricaDeUso(true)), SWT.CHECK, getTooltip("Uso"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"), new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)), SWT.CHECK, getTooltip("Tenencia"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"), new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)), SWT.CHECK, getTooltip("Composicion"));
 		
 		// Dynamic links, flow and generation, follow the static ones; moving this block changes
 		// the button order the user sees.
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/";
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"flujo.png"), new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)), 32, getTooltip("Flujo"));
-		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generacion.png"), new ComandoDeCreacion(pizarra, new FabricaDeGeneracion(true)), 32, getTooltip("Generacion"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"flujo.png"), new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)), SWT.CHECK, getTooltip("Flujo"));
+		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generacion.png"), new ComandoDeCreacion(pizarra, new FabricaDeGeneracion(true)), SWT.CHECK, getTooltip("Generacion"));
 		
 		
 		return barra;

@@ -70,25 +70,25 @@ public class PuntoDeVistaDeDocumentacion extends MarcoGrafico{
 		
 
 		rutaRealMigrada = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actor.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActor(escenarioDelProyectoActual)), 32,getTooltip("Actor"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"rol.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeRol(escenarioDelProyectoActual)), 32,getTooltip("Rol"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actor.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActor(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Actor"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"rol.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeRol(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Rol"));
 
 		rutaRealMigrada = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/";
 		// Function, objective and practice share one factory class, told apart only by the kind
 		// string and the image path passed in; the path is prefixed with the current folder, e.g.
 		// ".../funcional/" + "funcion.png".
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"funcion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeIndicacion(escenarioDelProyectoActual,"funcion",rutaRealMigrada+"funcion.png")), 32,getTooltip("Funcion"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"objetivo.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeIndicacion(escenarioDelProyectoActual,"objetivo",rutaRealMigrada+"objetivo.png")), 32,getTooltip("Objetivo"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"practica.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeIndicacion(escenarioDelProyectoActual,"practica",rutaRealMigrada+"practica.png")), 32,getTooltip("Practica"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"funcion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeIndicacion(escenarioDelProyectoActual,"funcion",rutaRealMigrada+"funcion.png")), SWT.CHECK,getTooltip("Funcion"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"objetivo.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeIndicacion(escenarioDelProyectoActual,"objetivo",rutaRealMigrada+"objetivo.png")), SWT.CHECK,getTooltip("Objetivo"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"practica.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeIndicacion(escenarioDelProyectoActual,"practica",rutaRealMigrada+"practica.png")), SWT.CHECK,getTooltip("Practica"));			
 		// Limitation, restriction and risk share the contraindication factory the same way, so the
 		// kind string and image name must stay matched.
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"limitacion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeContraindicacion(escenarioDelProyectoActual,"limitacion",rutaRealMigrada+"limitacion.png")), 32,getTooltip("Limitacion"));			
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"restriccion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeContraindicacion(escenarioDelProyectoActual,"restriccion",rutaRealMigrada+"restriccion.png")), 32,getTooltip("Restriccion"));			
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"riesgo.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeContraindicacion(escenarioDelProyectoActual,"riesgo",rutaRealMigrada+"riesgo.png")), 32,getTooltip("Riesgo"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"limitacion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeContraindicacion(escenarioDelProyectoActual,"limitacion",rutaRealMigrada+"limitacion.png")), SWT.CHECK,getTooltip("Limitacion"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"restriccion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeContraindicacion(escenarioDelProyectoActual,"restriccion",rutaRealMigrada+"restriccion.png")), SWT.CHECK,getTooltip("Restriccion"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"riesgo.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeContraindicacion(escenarioDelProyectoActual,"riesgo",rutaRealMigrada+"riesgo.png")), SWT.CHECK,getTooltip("Riesgo"));			
 		rutaRealMigrada = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"documento.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeDocumento(escenarioDelProyectoActual)), 32,getTooltip("Documento"));			
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"nota.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeNota(escenarioDelProyectoActual)), 32,getTooltip("Nota"));			
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"texto.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTexto(escenarioDelProyectoActual)), 32,getTooltip("Texto"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"documento.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeDocumento(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Documento"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"nota.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeNota(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Nota"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"texto.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTexto(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Texto"));			
 
 		
 
@@ -100,11 +100,11 @@ public class PuntoDeVistaDeDocumentacion extends MarcoGrafico{
 		
 		// Interaction factories take only a flag and no board, unlike the element factories above;
 		// the same flag is passed to all of them.
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"uso.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeUso(true)), 32,getTooltip("Uso"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"tenencia.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTenencia(true)), 32,getTooltip("Tenencia"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"composicion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeComposicion(true)), 32,getTooltip("Composicion"));			
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"realizacion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeRealizacion(true)), 32,getTooltip("Realizacion"));			
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"generalizacion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeGeneralizacion(true)), 32,getTooltip("Generalizacion"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"uso.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeUso(true)), SWT.CHECK,getTooltip("Uso"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"tenencia.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTenencia(true)), SWT.CHECK,getTooltip("Tenencia"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"composicion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeComposicion(true)), SWT.CHECK,getTooltip("Composicion"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"realizacion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeRealizacion(true)), SWT.CHECK,getTooltip("Realizacion"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"generalizacion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeGeneralizacion(true)), SWT.CHECK,getTooltip("Generalizacion"));			
 
 		return barraDeArtefactos;
 	}

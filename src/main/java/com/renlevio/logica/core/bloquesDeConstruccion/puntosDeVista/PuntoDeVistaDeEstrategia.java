@@ -66,17 +66,17 @@ public class PuntoDeVistaDeEstrategia extends MarcoGrafico{
 		// All eight strategy and mechanism images come from the functional folder, even though
 		// their factories live in separate strategy and mechanism packages.
 		rutaRealMigrada = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/";
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"proceso.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeProceso(escenarioDelProyectoActual)), 32,getTooltip("Proceso"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"metodologia.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeMetodologia(escenarioDelProyectoActual)), 32,getTooltip("Metodologia"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"fase.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeFase (escenarioDelProyectoActual)), 32,getTooltip("Fase"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actividad.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActividad(escenarioDelProyectoActual)), 32,getTooltip("Actividad"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actividadInicial.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActividadInicial(escenarioDelProyectoActual)), 32,getTooltip("ActividadInicial"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actividadFinal.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActividadFinal(escenarioDelProyectoActual)), 32,getTooltip("ActividadFinal"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"tarea.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTarea (escenarioDelProyectoActual)), 32,getTooltip("Tarea"));
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"instruccion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeInstruccion (escenarioDelProyectoActual)), 32,getTooltip("Instruccion"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"proceso.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeProceso(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Proceso"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"metodologia.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeMetodologia(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Metodologia"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"fase.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeFase (escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Fase"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actividad.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActividad(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Actividad"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actividadInicial.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActividadInicial(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("ActividadInicial"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"actividadFinal.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeActividadFinal(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("ActividadFinal"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"tarea.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTarea (escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Tarea"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"instruccion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeInstruccion (escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Instruccion"));
 		// Only the text element is offered from the informational folder in this viewpoint.
 		rutaRealMigrada = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"texto.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTexto(escenarioDelProyectoActual)), 32,getTooltip("Texto"));			
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"texto.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeTexto(escenarioDelProyectoActual)), SWT.CHECK,getTooltip("Texto"));			
 
 		
 
@@ -86,13 +86,13 @@ public class PuntoDeVistaDeEstrategia extends MarcoGrafico{
 		// one group despite their different folders.
 		new ToolItem(barraDeArtefactos, SWT.SEPARATOR);
 		
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"composicion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeComposicion(true)), 32,getTooltip("Composicion"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"composicion.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeComposicion(true)), SWT.CHECK,getTooltip("Composicion"));
 
 		// Flow comes from the dynamic-interactions folder, so the path must be switched before its
 		// image is looked up.
 		rutaRealMigrada = "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/";
 		
-		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"flujo.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeFlujo(true)), 32,getTooltip("Flujo"));
+		ponerBotonEnLaBarra(marcoActivo, barraDeArtefactos, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaRealMigrada+"flujo.png"), new ComandoDeCreacion(escenarioDelProyectoActual, new FabricaDeFlujo(true)), SWT.CHECK,getTooltip("Flujo"));
 
 		
 		

@@ -69,9 +69,9 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 	 * enclosing containers sized to match when it resizes or when one of its items opens or
 	 * closes.
 	 */
-	private ExpandBar crearBarraDeExpansionInterna(Composite c)
+	private ExpandBar crearBarraDeExpansionInterna(Composite contenedor)
 	{
-		ExpandBar barraDeExpansion = new ExpandBar(c, 33554944);
+		ExpandBar barraDeExpansion = new ExpandBar(contenedor, SWT.LEFT_TO_RIGHT | SWT.V_SCROLL);
 		barraDeExpansion.setBackground(LandF.SWT_COLOR_DE_BARRA);
 		barraDeExpansion.setSpacing(1);
 		// The bar grabs horizontal space only, so its height comes from its items rather than from
@@ -94,19 +94,19 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 			// Walks the composite tree depth first and lays out each level before and after
 			// visiting every child. Parents then pick up the new sizes of their children on the
 			// way back up.
-			void frecursion(Composite c, ExpandEvent e)
+			void reacomodarRecursivamente(Composite compuesto, ExpandEvent e)
 			{
-				Control[] cs = c.getChildren();
+				Control[] hijos = compuesto.getChildren();
 				// Leaf controls and empty composites have nothing to lay out, which stops the
 				// recursion.
-				if(cs==null || cs.length<=0)
+				if(hijos==null || hijos.length<=0)
 					return ;
-				for(int i = 0 ;i<cs.length;i++)
+				for(int i = 0 ;i<hijos.length;i++)
 				{
-					c.layout();
-					if(cs[i] instanceof Composite)
-						frecursion((Composite)cs[i], e);
-					c.layout();
+					compuesto.layout();
+					if(hijos[i] instanceof Composite)
+						reacomodarRecursivamente((Composite)hijos[i], e);
+					compuesto.layout();
 				}	
 			}
 
@@ -117,7 +117,7 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 				// Three getParent hops go from this inner bar to its container composite, then to
 				// the outer expand bar, then to the outer bar's own parent. The relayout therefore
 				// starts above the whole palette.
-				frecursion(((ExpandItem)e.item).getParent().getParent().getParent(), e);
+				reacomodarRecursivamente(((ExpandItem)e.item).getParent().getParent().getParent(), e);
 				((ExpandItem)e.item).setExpanded(false);
 			}
 			// Mirrors itemExpanded: the collapsed state is applied only while the tree is laid out
@@ -125,7 +125,7 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 			public void itemCollapsed(ExpandEvent e)
 			{
 				((ExpandItem)e.item).setExpanded(false);
-				frecursion(((ExpandItem)e.item).getParent().getParent().getParent(), e);
+				reacomodarRecursivamente(((ExpandItem)e.item).getParent().getParent().getParent(), e);
 				((ExpandItem)e.item).setExpanded(true);
 			}
 		});			
@@ -164,25 +164,25 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 	 */
 	private Composite setearContenedorDelItemDeExpansion(ExpandBar barraDeExpansion)
 	{
-		Composite c = new Composite(barraDeExpansion, SWT.NONE);
-		c.setBackground(LandF.SWT_COLOR_DE_BARRA);
+		Composite contenedor = new Composite(barraDeExpansion, SWT.NONE);
+		contenedor.setBackground(LandF.SWT_COLOR_DE_BARRA);
 		GridLayout gl = new GridLayout();
 		gl.marginWidth = 0;
 		gl.verticalSpacing = 0;
 		gl.marginTop = 0;
 		gl.marginHeight = 0;
-		c.setLayout(gl);
-		c.setLayoutData(new GridData (GridData.FILL, GridData.FILL, true, false));
-		return c;
+		contenedor.setLayout(gl);
+		contenedor.setLayoutData(new GridData (GridData.FILL, GridData.FILL, true, false));
+		return contenedor;
 	}
 	
 	/**
-	 * Wraps a new toolbar in a titled group inside c and returns the toolbar. The toolbar style is
-	 * passed in by the caller.
+	 * Wraps a new toolbar in a titled group inside contenedor and returns the toolbar. The toolbar
+	 * style is passed in by the caller.
 	 */
-	private ToolBar crearBarraParaElItemDeExpansionEnUnGrupo(Composite c, int estilo, String nombre)
+	private ToolBar crearBarraParaElItemDeExpansionEnUnGrupo(Composite contenedor, int estilo, String nombre)
 	{
-		Group grupo = new Group(c, 8388608);
+		Group grupo = new Group(contenedor, SWT.FLAT);
 		grupo.setBackground(LandF.SWT_COLOR_DE_BARRA);
 		grupo.setLayout(new GridLayout());
 		grupo.setLayoutData(new GridData (GridData.FILL, GridData.FILL, true, true));
@@ -196,27 +196,28 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 	/**
 	 * Adds an item to the outer palette bar, barraDeExpansion.
 	 */
-	private ExpandItem setearItemDeExpansion(Composite c, String titulo, String rutaDeImagen)
+	private ExpandItem setearItemDeExpansion(Composite contenedor, String titulo, String rutaDeImagen)
 	{
-		return setearItemDeExpansion(barraDeExpansion, c, titulo, rutaDeImagen);
+		return setearItemDeExpansion(barraDeExpansion, contenedor, titulo, rutaDeImagen);
 	}
 	
 	/**
 	 * The item is appended after the existing ones and starts expanded. Its height is measured
-	 * from c at call time, so every button and group must already be in c before this is called.
+	 * from contenedor at call time, so every button and group must already be in contenedor before
+	 * this is called.
 	 * Buttons added later would not be counted in the item's height.
 	 */
-	private ExpandItem setearItemDeExpansion(ExpandBar barraDeExpansion, Composite c,  String titulo, String rutaDeImagen)
+	private ExpandItem setearItemDeExpansion(ExpandBar barraDeExpansion, Composite contenedor,  String titulo, String rutaDeImagen)
 	{
-		ExpandItem ei = new ExpandItem ( barraDeExpansion, 8388608, barraDeExpansion.getItemCount());
-		ei.setExpanded(true);
-		ei.setText(titulo);
-		ei.setImage(MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaDeImagen));
-		// The height is taken as c's preferred size with caching disabled, so the measurement
-		// reflects the current children.
-		ei.setHeight(c.computeSize ( SWT.DEFAULT, SWT.DEFAULT, true ).y );
-		ei.setControl(c);
-		return ei;
+		ExpandItem item = new ExpandItem ( barraDeExpansion, SWT.FLAT, barraDeExpansion.getItemCount());
+		item.setExpanded(true);
+		item.setText(titulo);
+		item.setImage(MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaDeImagen));
+		// The height is taken as contenedor's preferred size with caching disabled, so the
+		// measurement reflects the current children.
+		item.setHeight(contenedor.computeSize ( SWT.DEFAULT, SWT.DEFAULT, true ).y );
+		item.setControl(contenedor);
+		return item;
 	}
 
 	/**
@@ -255,286 +256,284 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 	 */
 	protected void llenarBarraDeArtefactos()
 	{
-		String ruta = null;
+		// contenedorElementos holds all five inner bars, so it is measured for the outer item only
+		// after every inner item has been set at the end of the elements section.
+		Composite contenedorElementos = setearContenedorDelItemDeExpansion(barraDeExpansion);
 		
-		// c00 holds all five inner bars, so it is measured for the outer item only after every
-		// inner item has been set at the end of the elements section.
-		Composite c00 = setearContenedorDelItemDeExpansion(barraDeExpansion);
+		ExpandBar barraDeExpansionEstructurales = crearBarraDeExpansionInterna(contenedorElementos);
 		
-		ExpandBar eb1 = crearBarraDeExpansionInterna(c00);
+		Composite contenedorEstructurales = setearContenedorDelItemDeExpansion(barraDeExpansionEstructurales);
+		ToolBar barraParticipantes = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorEstructurales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Participantes"));
+		ToolBar barraArtefactos = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorEstructurales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Artefactos"));
 		
-		Composite c1 = setearContenedorDelItemDeExpansion(eb1);
-		ToolBar barra1 = crearBarraParaElItemDeExpansionEnUnGrupo(c1, 8520192, getEtiqueta("Participantes"));
-		ToolBar barra2 = crearBarraParaElItemDeExpansionEnUnGrupo(c1, 8520192, getEtiqueta("Artefactos"));
+		ExpandBar barraDeExpansionFuncionales = crearBarraDeExpansionInterna(contenedorElementos);
+		Composite contenedorFuncionales = setearContenedorDelItemDeExpansion(barraDeExpansionFuncionales);
+		ToolBar barraEstrategias = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorFuncionales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Estrategias"));
+		ToolBar barraMecanismos = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorFuncionales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Mecanismos"));
+		ToolBar barraPautas = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorFuncionales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Pautas"));
 		
-		ExpandBar eb2 = crearBarraDeExpansionInterna(c00);
-		Composite c2 = setearContenedorDelItemDeExpansion(eb2);
-		ToolBar barra3 = crearBarraParaElItemDeExpansionEnUnGrupo(c2, 8520192, getEtiqueta("Estrategias"));
-		ToolBar barra4 = crearBarraParaElItemDeExpansionEnUnGrupo(c2, 8520192, getEtiqueta("Mecanismos"));
-		ToolBar barra5 = crearBarraParaElItemDeExpansionEnUnGrupo(c2, 8520192, getEtiqueta("Pautas"));
-		
-		ExpandBar eb3 = crearBarraDeExpansionInterna(c00);
-		Composite c3 = setearContenedorDelItemDeExpansion(eb3);
-		ToolBar barra6 = crearBarraParaElItemDeExpansionEnUnGrupo(c3, 8520192, getEtiqueta("Conocimiento"));
+		ExpandBar barraDeExpansionCognitivos = crearBarraDeExpansionInterna(contenedorElementos);
+		Composite contenedorCognitivos = setearContenedorDelItemDeExpansion(barraDeExpansionCognitivos);
+		ToolBar barraConocimiento = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorCognitivos, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Conocimiento"));
 		
 		
-		ExpandBar eb4 = crearBarraDeExpansionInterna(c00);
-		Composite c4 = setearContenedorDelItemDeExpansion(eb4);
-		ToolBar barra7 = crearBarraParaElItemDeExpansionEnUnGrupo(c4, 8520192, getEtiqueta("Transaccional"));
-		ToolBar barra8 = crearBarraParaElItemDeExpansionEnUnGrupo(c4, 8520192, getEtiqueta("Relacional"));
+		ExpandBar barraDeExpansionOperacionales = crearBarraDeExpansionInterna(contenedorElementos);
+		Composite contenedorOperacionales = setearContenedorDelItemDeExpansion(barraDeExpansionOperacionales);
+		ToolBar barraTransaccional = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorOperacionales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Transaccional"));
+		ToolBar barraRelacional = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorOperacionales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Relacional"));
 		
 		
-		ExpandBar eb5 = crearBarraDeExpansionInterna(c00);
-		Composite c5 = setearContenedorDelItemDeExpansion(eb5);
-		ToolBar barra9 = crearBarraParaElItemDeExpansionEnUnGrupo(c5, 8520192, "");
+		ExpandBar barraDeExpansionInformacionales = crearBarraDeExpansionInterna(contenedorElementos);
+		Composite contenedorInformacionales = setearContenedorDelItemDeExpansion(barraDeExpansionInformacionales);
+		ToolBar barraInformacionales = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorInformacionales, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, "");
 		
-		Composite c01 = setearContenedorDelItemDeExpansion();
-		ToolBar barra10 = crearBarraParaElItemDeExpansionEnUnGrupo(c01, 8520192, getEtiqueta("Relaciones"));
-		ToolBar barra11 = crearBarraParaElItemDeExpansionEnUnGrupo(c01, 8520192, getEtiqueta("Transacciones"));
+		Composite contenedorInteracciones = setearContenedorDelItemDeExpansion();
+		ToolBar barraRelaciones = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorInteracciones, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Relaciones"));
+		ToolBar barraTransacciones = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorInteracciones, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Transacciones"));
 	
 		// This array goes with every element and interaction button built below. It is replaced
 		// before the viewpoint buttons are built.
 		ToolBar[] barras = new ToolBar[]{
-			    barra1,barra2,
-			    barra3,barra4,barra5,
-			    barra6,
-			    barra7,barra8,
-			    barra9,
-			    barra10,barra11
+			    barraParticipantes,barraArtefactos,
+			    barraEstrategias,barraMecanismos,barraPautas,
+			    barraConocimiento,
+			    barraTransaccional,barraRelacional,
+			    barraInformacionales,
+			    barraRelaciones,barraTransacciones
 		};
 		// ruta is a prefix for the gallery images. It is reassigned before each family, so each
 		// button picks up the path current at that point.
-		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
+		String ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra1,
+				  barraParticipantes,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "actor.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Actor"),
 				  getTooltip("Actor")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra1,
+				  barraParticipantes,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "rol.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Rol"),
 				  getTooltip("Rol")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra2,
+				  barraArtefactos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "insumo.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeInsumo(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Insumo"),
 				  getTooltip("Insumo")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra2,
+				  barraArtefactos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "resultado.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeResultado(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Resultado"),
 				  getTooltip("Resultado")).botonItem);
 		// Each inner item is set only after all of its buttons exist, because the item height is
 		// measured from its container at that moment.
-		setearItemDeExpansion(eb1, c1, getEtiqueta("Estructurales"), "AIA_GaleriaGrafica_RENLEVIO/meta/estructural.png");
+		setearItemDeExpansion(barraDeExpansionEstructurales, contenedorEstructurales, getEtiqueta("Estructurales"), "AIA_GaleriaGrafica_RENLEVIO/meta/estructural.png");
 
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra3,
+				  barraEstrategias,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "proceso.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeProceso(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Proceso"),
 				  getTooltip("Proceso")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra3,
+				  barraEstrategias,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "metodologia.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeMetodologia(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Metodologia"),
 				  getTooltip("Metodologia")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra4,
+				  barraMecanismos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "fase.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeFase(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Fase"),
 				  getTooltip("Fase")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra4,
+				  barraMecanismos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "actividad.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeActividad(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Actividad"),
 				  getTooltip("Actividad")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra4,
+				  barraMecanismos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "actividadInicial.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeActividadInicial(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("ActividadInicial"),
 				  getTooltip("ActividadInicial")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra4,
+				  barraMecanismos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "actividadFinal.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeActividadFinal(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("ActividadFinal"),
 				  getTooltip("ActividadFinal")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra4,
+				  barraMecanismos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "tarea.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTarea(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Tarea"),
 				  getTooltip("Tarea")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra4,
+				  barraMecanismos,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "instruccion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeInstruccion(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Instruccion"),
 				  getTooltip("Instruccion")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "indicacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Indicacion"),
 				  getTooltip("Indicacion")).botonItem);
 		// The same indication factory is reused for several buttons. It receives a type name and
 		// an image path so each button can produce a distinct variant.
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "funcion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "funcion", ruta + "funcion.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Funcion"),
 				  getTooltip("Funcion")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "objetivo.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "objetivo", ruta + "objetivo.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Objetivo"),
 				  getTooltip("Objetivo")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "practica.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "practica", ruta + "practica.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Practica"),
 				  getTooltip("Practica")).botonItem);
 	    // The separator splits the indication-like buttons from the contraindication-like ones in
 	    // the same toolbar.
-	    new ToolItem(barra5, SWT.SEPARATOR);
+	    new ToolItem(barraPautas, SWT.SEPARATOR);
 		
 	    crearElRevisorDelBoton(barras,  ponerBotonEnLaBarra(this, 
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "contraindicacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Contraindicacion"),
 				  getTooltip("Contraindicacion")).botonItem);
 		// The contraindication factory is reused in the same way as the indication factory, with a
 		// type name and image path per button.
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "limitacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra, "limitacion", ruta + "limitacion.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Limitacion"),
 				  getTooltip("Limitacion")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "restriccion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra, "restriccion", ruta + "restriccion.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Restriccion"),
 				  getTooltip("Restriccion")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra5,
+				  barraPautas,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "riesgo.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra, "riesgo", ruta + "riesgo.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Riesgo"),
 				  getTooltip("Riesgo")).botonItem);
-		setearItemDeExpansion(eb2, c2, getEtiqueta("Funcionales"), "AIA_GaleriaGrafica_RENLEVIO/meta/funcional.png");
+		setearItemDeExpansion(barraDeExpansionFuncionales, contenedorFuncionales, getEtiqueta("Funcionales"), "AIA_GaleriaGrafica_RENLEVIO/meta/funcional.png");
 
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/cognitivo/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra6,
+				  barraConocimiento,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "blando.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeConocimientoBlando(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("ConocimientoBlando"),
 				  getTooltip("ConocimientoBlando")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra6,
+				  barraConocimiento,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "duro.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeConocimientoDuro(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("ConocimientoDuro"),
 				  getTooltip("ConocimientoDuro")).botonItem);
-		setearItemDeExpansion(eb3, c3, getEtiqueta("Cognitivos"), "AIA_GaleriaGrafica_RENLEVIO/meta/cognitivo.png");
+		setearItemDeExpansion(barraDeExpansionCognitivos, contenedorCognitivos, getEtiqueta("Cognitivos"), "AIA_GaleriaGrafica_RENLEVIO/meta/cognitivo.png");
 
 		// The first transactional button takes its image from the meta folder. ruta is then
 		// switched so the remaining operational buttons use the operational folder.
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/meta/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra7,
+				  barraTransaccional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "transaccional.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTransaccional(pizarra, ruta + "transaccional.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Transaccional"),
 				  getTooltip("Transaccional")).botonItem);
-	    new ToolItem(barra7, SWT.SEPARATOR);
+	    new ToolItem(barraTransaccional, SWT.SEPARATOR);
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/operacional/";
 
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra7,
+				  barraTransaccional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "sincronizador.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTransaccional(pizarra, ruta + "sincronizador.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Sincronizador"),
 				  getTooltip("Sincronizador")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra7,
+				  barraTransaccional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "union.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTransaccional(pizarra, ruta + "union.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Union"),
 				  getTooltip("Union")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra7,
+				  barraTransaccional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "separacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTransaccional(pizarra, ruta + "separacion.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Separacion"),
 				  getTooltip("Separacion")).botonItem);		
 		
@@ -542,248 +541,250 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 		// the operational folder after the separator.
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/meta/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra8,
+				  barraRelacional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "relacional.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRelacional(pizarra, ruta + "relacional.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Relacional"),
 				  getTooltip("Relacional")).botonItem);
-	    new ToolItem(barra8, SWT.SEPARATOR);
+	    new ToolItem(barraRelacional, SWT.SEPARATOR);
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/operacional/";
 
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra8,
+				  barraRelacional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "not.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRelacional(pizarra, ruta + "not.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("No"),
 				  getTooltip("No")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra8,
+				  barraRelacional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "and.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRelacional(pizarra, ruta + "and.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Y"),
 				  getTooltip("Y")).botonItem);	
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra8,
+				  barraRelacional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "or.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRelacional(pizarra, ruta + "or.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("O"),
 				  getTooltip("O")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra8,
+				  barraRelacional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "implicacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRelacional(pizarra, ruta + "implicacion.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Implicacion"),
 				  getTooltip("Implicacion")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this, 
-				  barra8,
+				  barraRelacional,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "bicondicional.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRelacional(pizarra, ruta + "bicondicional.png")),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Bicondicional"),
 				  getTooltip("Bicondicional")).botonItem);
-		setearItemDeExpansion(eb4, c4, getEtiqueta("Operacionales"), "AIA_GaleriaGrafica_RENLEVIO/meta/operacional.png");
+		setearItemDeExpansion(barraDeExpansionOperacionales, contenedorOperacionales, getEtiqueta("Operacionales"), "AIA_GaleriaGrafica_RENLEVIO/meta/operacional.png");
 
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra9,
+				  barraInformacionales,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "documento.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeDocumento(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Documento"),
 				  getTooltip("Documento")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra9,
+				  barraInformacionales,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "nota.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeNota(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Nota"),
 				  getTooltip("Nota")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra9,
+				  barraInformacionales,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "texto.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Texto"),
 				  getTooltip("Texto")).botonItem);
-		// The inner items must all be set before c00 is measured for the outer "Elementos" item,
-		// or its height would miss them.
-		setearItemDeExpansion(eb5, c5, getEtiqueta("Informacionales"), "AIA_GaleriaGrafica_RENLEVIO/meta/informacional.png");
+		// The inner items must all be set before contenedorElementos is measured for the outer
+		// "Elementos" item, or its height would miss them.
+		setearItemDeExpansion(barraDeExpansionInformacionales, contenedorInformacionales, getEtiqueta("Informacionales"), "AIA_GaleriaGrafica_RENLEVIO/meta/informacional.png");
 		// The "Elementos" item is added to the outer bar before the interactions item, so it
 		// appears first.
-		setearItemDeExpansion(barraDeExpansion, c00, getEtiqueta("Elementos"), "AIA_GaleriaGrafica_RENLEVIO/meta/elementos.png");
+		setearItemDeExpansion(barraDeExpansion, contenedorElementos, getEtiqueta("Elementos"), "AIA_GaleriaGrafica_RENLEVIO/meta/elementos.png");
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
 		// Interaction factories are constructed from a boolean flag alone rather than from
 		// pizarra; the board goes only to the command.
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra10,
+				  barraRelaciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "uso.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeUso(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Uso"),
 				  getTooltip("Uso")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra10,
+				  barraRelaciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "tenencia.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Tenencia"),
 				  getTooltip("Tenencia")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra10,
+				  barraRelaciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "composicion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Composicion"),
 				  getTooltip("Composicion")).botonItem);		    
-	    new ToolItem(barra10, SWT.SEPARATOR);
+	    new ToolItem(barraRelaciones, SWT.SEPARATOR);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra10,
+				  barraRelaciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "realizacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeRealizacion(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Realizacion"),
 				  getTooltip("Realizacion")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra10,
+				  barraRelaciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "generalizacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Generalizacion"),
 				  getTooltip("Generalizacion")).botonItem);
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/";
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra11,
+				  barraTransacciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "flujo.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Flujo"),
 				  getTooltip("Flujo")).botonItem);
 		crearElRevisorDelBoton(barras, ponerBotonEnLaBarra(this,
-				  barra11,
+				  barraTransacciones,
 				  new ReglaDeCreacion(),
 				  MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "generacion.png"),
 				  new ComandoDeCreacion(pizarra, new FabricaDeGeneracion(true)),
-				  32,
+				  SWT.CHECK,
 				  getTooltip("Generacion"),
 				  getTooltip("Generacion")).botonItem);
 		// The interactions item is set after all of its buttons are added, for the same height
 		// reason as the element items.
-		setearItemDeExpansion(c01, getEtiqueta("Interacciones"), "AIA_GaleriaGrafica_RENLEVIO/interacciones/meta/interacciones.png");
+		setearItemDeExpansion(contenedorInteracciones, getEtiqueta("Interacciones"), "AIA_GaleriaGrafica_RENLEVIO/interacciones/meta/interacciones.png");
 
 		// AGREGO A LA BARRA DE PUNTOS DE VISTA LOS MODELADORES
-		Composite c10 = setearContenedorDelItemDeExpansion();
+		Composite contenedorPuntosDeVista = setearContenedorDelItemDeExpansion();
 		// The viewpoint buttons are split into three groups that share one container.
-		ToolBar barra12 = crearBarraParaElItemDeExpansionEnUnGrupo(c10, 8520192, getEtiqueta("Gestion"));
-		ToolBar barra13 = crearBarraParaElItemDeExpansionEnUnGrupo(c10, 8520192, getEtiqueta("Estructuracion"));
-		ToolBar barra14 = crearBarraParaElItemDeExpansionEnUnGrupo(c10, 8520192, getEtiqueta("Innovacion"));
+		ToolBar barraGestion = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorPuntosDeVista, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Gestion"));
+		ToolBar barraEstructuracion = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorPuntosDeVista, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Estructuracion"));
+		ToolBar barraInnovacion = crearBarraParaElItemDeExpansionEnUnGrupo(contenedorPuntosDeVista, SWT.VERTICAL | SWT.RIGHT | SWT.FLAT, getEtiqueta("Innovacion"));
 		// For each viewpoint group, barras is rebuilt to hold the other two group toolbars.
-		// Example: buttons in barra12 get {barra13, barra14}. Keep this pairing if groups are
-		// added or moved.
-		barras = new ToolBar[]{barra13, barra14};
+		// Example: buttons in barraGestion get {barraEstructuracion, barraInnovacion}. Keep this
+		// pairing if groups are added or moved.
+		barras = new ToolBar[]{barraEstructuracion, barraInnovacion};
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/puntosDeVista/";
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra12,
+					barraGestion,
 					new PuntoDeVistaDeEstrategia(),
 					getTooltip("Estrategia"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeEstrategia.png"),
 					getTooltip("Estrategia")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra12,
+					barraGestion,
 					new PuntoDeVistaDeOrganizacion(),
 					getTooltip("Organizacion"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeOrganizacion.png"),
 					getTooltip("Organizacion")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra12,
+					barraGestion,
 					new PuntoDeVistaDeProduccion(),
 					getTooltip("Produccion"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeProduccion.png"),
 					getTooltip("Produccion")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra12,
+					barraGestion,
 					new PuntoDeVistaDeDocumentacion(),
 					getTooltip("Documentacion"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeDocumentacion.png"),
 					getTooltip("Documentacion")).botonItem);
 
-		// Switches the array before the barra13 buttons so that it lists barra12 and barra14.
-		barras = new ToolBar[]{barra12, barra14};
+		// Switches the array before the barraEstructuracion buttons so that it lists barraGestion and
+		// barraInnovacion.
+		barras = new ToolBar[]{barraGestion, barraInnovacion};
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra13,
+					barraEstructuracion,
 					new PuntoDeVistaDeArquitectura(),
 					getTooltip("Arquitectura"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeArquitectura.png"),
 					getTooltip("Arquitectura")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra13,
+					barraEstructuracion,
 					new PuntoDeVistaDePautas(),
 					getTooltip("Pautas"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDePautas.png"),
 					getTooltip("Pautas")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra13,
+					barraEstructuracion,
 					new PuntoDeVistaDeMapaDeRuta(),
 					getTooltip("MapaDeRuta"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeMapaDeRuta.png"),
 					getTooltip("MapaDeRuta")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra13,
+					barraEstructuracion,
 					new PuntoDeVistaDeContribucion(),
 					getTooltip("Contribucion"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeContribucion.png"),
 					getTooltip("Contribucion")).botonItem);
 
-		// Switches the array before the barra14 buttons so that it lists barra12 and barra13.
-		barras = new ToolBar[]{barra12, barra13};
+		// Switches the array before the barraInnovacion buttons so that it lists barraGestion and
+		// barraEstructuracion.
+		barras = new ToolBar[]{barraGestion, barraEstructuracion};
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra14,
+					barraInnovacion,
 					new PuntoDeVistaDeComunicacion(),
 					getTooltip("Comunicacion"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeComunicacion.png"),
 					getTooltip("Comunicacion")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra14,
+					barraInnovacion,
 					new PuntoDeVistaDeProblemas(),
 					getTooltip("Problemas"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeProblemas.png"),
 					getTooltip("Problemas")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra14,
+					barraInnovacion,
 					new PuntoDeVistaDeMejoras(),
 					getTooltip("Mejoras"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeMejoras.png"),
 					getTooltip("Mejoras")).botonItem);
 
 		crearElRevisorDelBoton(barras, ponerBotonDeMarcoGraficoEnLaBarra(
-					barra14,
+					barraInnovacion,
 					new PuntoDeVistaDeConocimiento(),
 					getTooltip("Conocimiento"),
 					MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta + "puntoDeVistaDeConocimiento.png"),
@@ -791,7 +792,7 @@ public class PuntoDeVistaDeFramework extends MarcoGrafico{
 
 		// The viewpoints item is the last one appended, so it sits at the bottom of the outer
 		// palette.
-		setearItemDeExpansion(c10, getEtiqueta("PuntosDeVista"), "AIA_GaleriaGrafica_RENLEVIO/puntosDeVista/puntosDeVista.png");		
+		setearItemDeExpansion(contenedorPuntosDeVista, getEtiqueta("PuntosDeVista"), "AIA_GaleriaGrafica_RENLEVIO/puntosDeVista/puntosDeVista.png");		
 	}
 
     /**

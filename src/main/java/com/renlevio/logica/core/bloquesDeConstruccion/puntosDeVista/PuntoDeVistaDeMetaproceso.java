@@ -38,7 +38,7 @@ public class PuntoDeVistaDeMetaproceso extends MarcoGrafico {
 	private String getTooltip(String atributo) { return MarcoDeTrabajoRENLEVIO.tooltips.getString(atributo); }
 
 	public PuntoDeVistaDeMetaproceso() { super(); }
-	public PuntoDeVistaDeMetaproceso(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite c) { super(directorDeArtefactos, marco, c); }
+	public PuntoDeVistaDeMetaproceso(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite padre) { super(directorDeArtefactos, marco, padre); }
 	
 	protected boolean esUnModeladorSimple() { return false; }
 	public boolean isEspanol() {
@@ -50,16 +50,16 @@ public class PuntoDeVistaDeMetaproceso extends MarcoGrafico {
 	 */
 	private Composite setearContenedorDelItemDeExpansion() { return setearContenedorDelItemDeExpansion(barraDeExpansion); }
 	private Composite setearContenedorDelItemDeExpansion(ExpandBar barraDeExpansion) {
-		Composite c = new Composite(barraDeExpansion, SWT.NULL);
-		c.setBackground(LandF.SWT_COLOR_DE_BARRA);
-		c.setLayout(new GridLayout());
-		c.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
+		Composite contenedor = new Composite(barraDeExpansion, SWT.NULL);
+		contenedor.setBackground(LandF.SWT_COLOR_DE_BARRA);
+		contenedor.setLayout(new GridLayout());
+		contenedor.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		
-		return c;
+		return contenedor;
 	}
 	
-	private ToolBar crearBarraParaElItemDeExpansionEnUnGrupo(Composite c, int estilo, String nombre) {
-		Group grupo = new Group(c, SWT.FLAT);
+	private ToolBar crearBarraParaElItemDeExpansionEnUnGrupo(Composite contenedor, int estilo, String nombre) {
+		Group grupo = new Group(contenedor, SWT.FLAT);
 		grupo.setBackground(LandF.SWT_COLOR_DE_BARRA);
 		grupo.setLayout(new GridLayout());
 		grupo.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
@@ -69,20 +69,20 @@ public class PuntoDeVistaDeMetaproceso extends MarcoGrafico {
 		
 		return barra;
 	}
-	private ExpandItem setearItemDeExpansion(Composite c, String titulo, String rutaDeImagen) {	
-		return setearItemDeExpansion(barraDeExpansion, c, titulo, rutaDeImagen);
+	private ExpandItem setearItemDeExpansion(Composite contenedor, String titulo, String rutaDeImagen) {	
+		return setearItemDeExpansion(barraDeExpansion, contenedor, titulo, rutaDeImagen);
 	}
-	private ExpandItem setearItemDeExpansion(ExpandBar barraDeExpansion, Composite c, String titulo, String rutaDeImagen) {
+	private ExpandItem setearItemDeExpansion(ExpandBar barraDeExpansion, Composite contenedor, String titulo, String rutaDeImagen) {
 		// Inserting at the current item count appends the item after any existing ones.
-		ExpandItem ei = new ExpandItem(barraDeExpansion, SWT.FLAT, barraDeExpansion.getItemCount());
-		ei.setExpanded(true);
-		ei.setText(titulo);
-		ei.setImage(MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaDeImagen));
+		ExpandItem item = new ExpandItem(barraDeExpansion, SWT.FLAT, barraDeExpansion.getItemCount());
+		item.setExpanded(true);
+		item.setText(titulo);
+		item.setImage(MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaDeImagen));
 		// Height is taken from the content's preferred size at call time and is not updated later.
-		ei.setHeight(c.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).y);
-		ei.setControl(c);
+		item.setHeight(contenedor.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).y);
+		item.setControl(contenedor);
 		
-		return ei;
+		return item;
 	}
 
 	/**
@@ -104,63 +104,60 @@ public class PuntoDeVistaDeMetaproceso extends MarcoGrafico {
 	 * created, because the item's height is measured from the container's contents at that moment.
 	 */
 	protected void llenarBarraDeArtefactos() {
-		Composite c0 = null;
-		ToolBar barra = null;
-		String ruta = null;
 		// One container holds both groups, so both appear inside the single expand item added at
 		// the end.
-		c0 = setearContenedorDelItemDeExpansion();
+		Composite contenedor = setearContenedorDelItemDeExpansion();
 		//ElementosFundamentales
-		ruta = "AIA_GaleriaGrafica_RENLEVIO/meta/";
+		String ruta = "AIA_GaleriaGrafica_RENLEVIO/meta/";
 		// Each button gets its tooltip text as a visible label too, which works with the vertical,
 		// right-aligned style of this bar.
-		barra = crearBarraParaElItemDeExpansionEnUnGrupo(c0, SWT.VERTICAL|SWT.RIGHT|SWT.FLAT, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Elementos"));
+		ToolBar barra = crearBarraParaElItemDeExpansionEnUnGrupo(contenedor, SWT.VERTICAL|SWT.RIGHT|SWT.FLAT, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Elementos"));
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"estructural.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeEstructura(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeEstructura(pizarra)), SWT.CHECK,
 				getTooltip("Estructural")).botonItem.setText(getTooltip("Estructural"));
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"funcional.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeFuncion(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeFuncion(pizarra)), SWT.CHECK,
 				getTooltip("Funcional")).botonItem.setText(getTooltip("Funcional"));
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"cognitivo.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeConocimiento(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeConocimiento(pizarra)), SWT.CHECK,
 				getTooltip("Cognitivo")).botonItem.setText(getTooltip("Cognitivo"));
 		// A separator splits the first three element kinds from the operational and informational
 		// ones; its text is set but separators do not display it.
 		new ToolItem(barra, SWT.SEPARATOR).setText("hola");
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"operacional.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeOperacional(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeOperacional(pizarra)), SWT.CHECK,
 				getTooltip("Operacional")).botonItem.setText(getTooltip("Operacional"));
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"informacional.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeInformacional(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeInformacional(pizarra)), SWT.CHECK,
 				getTooltip("Informacional")).botonItem.setText(getTooltip("Informacional"));
 		//Interacciones
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/meta/";
 		// The second group starts a new toolbar on the same container, so later buttons go here
 		// and not into the elements group.
-		barra = crearBarraParaElItemDeExpansionEnUnGrupo(c0, SWT.VERTICAL|SWT.RIGHT|SWT.FLAT, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Interacciones"));
+		barra = crearBarraParaElItemDeExpansionEnUnGrupo(contenedor, SWT.VERTICAL|SWT.RIGHT|SWT.FLAT, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Interacciones"));
 		// Interaction factories take a fresh rule and a flag instead of the board, unlike element
 		// factories.
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"interaccion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeInteraccion(new ReglaDeInteraccion(), true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeInteraccion(new ReglaDeInteraccion(), true)), SWT.CHECK,
 				getTooltip("Interaccion")).botonItem.setText(getTooltip("Interaccion"));
 		new ToolItem(barra, SWT.SEPARATOR).setText("hola");
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"relacion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeRelacion(new ReglaDeInteraccion(), true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeRelacion(new ReglaDeInteraccion(), true)), SWT.CHECK,
 				getTooltip("Relacion")).botonItem.setText(getTooltip("Relacion"));
 		ponerBotonEnLaBarra(this, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"transaccion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeTransaccion(new ReglaDeInteraccion(), true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeTransaccion(new ReglaDeInteraccion(), true)), SWT.CHECK,
 				getTooltip("Transaccion")).botonItem.setText(getTooltip("Transaccion"));
 		// Must stay last: the item's height is computed from the container's preferred size, so
 		// buttons added after this call would be clipped.
-		setearItemDeExpansion(c0, MarcoDeTrabajoRENLEVIO.etiquetas.getString("MetaLenguaje"), "AIA_GaleriaGrafica_RENLEVIO/meta/metalenguaje.png");
+		setearItemDeExpansion(contenedor, MarcoDeTrabajoRENLEVIO.etiquetas.getString("MetaLenguaje"), "AIA_GaleriaGrafica_RENLEVIO/meta/metalenguaje.png");
 	}
 
 	/**

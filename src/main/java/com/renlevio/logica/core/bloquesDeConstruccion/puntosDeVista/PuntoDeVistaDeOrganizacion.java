@@ -35,8 +35,8 @@ import org.eclipse.swt.widgets.ToolItem;
 public class PuntoDeVistaDeOrganizacion extends MarcoGrafico {
 	
 	public PuntoDeVistaDeOrganizacion() { super(); }
-	public PuntoDeVistaDeOrganizacion(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite c) {
-		super(directorDeArtefactos, marco, c);
+	public PuntoDeVistaDeOrganizacion(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite padre) {
+		super(directorDeArtefactos, marco, padre);
 	}
 	
 	private String getTooltip(String atributo) { return MarcoDeTrabajoRENLEVIO.tooltips.getString(atributo); }
@@ -57,49 +57,49 @@ public class PuntoDeVistaDeOrganizacion extends MarcoGrafico {
 		String ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actor.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)), SWT.CHECK,
 				getTooltip("Actor"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"rol.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)), SWT.CHECK,
 				getTooltip("Rol"));
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/";
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actividad.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeActividad(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeActividad(pizarra)), SWT.CHECK,
 				getTooltip("Actividad"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tarea.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeTarea(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeTarea(pizarra)), SWT.CHECK,
 				getTooltip("Tarea"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"instruccion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeInstruccion(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeInstruccion(pizarra)), SWT.CHECK,
 				getTooltip("Instruccion"));
 
 		// One factory class serves four kinds, told apart by the name and image path passed in;
 		// that path must match the button's image so the created figure looks like its button.
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"indicacion.png"), 
-				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "indicacion", ruta+"indicacion.png")), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "indicacion", ruta+"indicacion.png")), SWT.CHECK,
 				getTooltip("Indicacion"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"funcion.png"), 
-				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "funcion", ruta+"funcion.png")), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "funcion", ruta+"funcion.png")), SWT.CHECK,
 				getTooltip("Funcion"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"objetivo.png"), 
-				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "objetivo", ruta+"objetivo.png")), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "objetivo", ruta+"objetivo.png")), SWT.CHECK,
 				getTooltip("Objetivo"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"practica.png"), 
-				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "practica", ruta+"practica.png")), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra, "practica", ruta+"practica.png")), SWT.CHECK,
 				getTooltip("Practica"));
 
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)), SWT.CHECK,
 				getTooltip("Texto"));
 
 		// Static interactions follow a separator; unlike element factories, these factories
@@ -109,19 +109,19 @@ public class PuntoDeVistaDeOrganizacion extends MarcoGrafico {
 		new ToolItem(barra, SWT.SEPARATOR);
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)), SWT.CHECK,
 				getTooltip("Tenencia"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)), SWT.CHECK,
 				getTooltip("Composicion"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"realizacion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeRealizacion(true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeRealizacion(true)), SWT.CHECK,
 				getTooltip("Realizacion"));
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"generalizacion.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)), SWT.CHECK,
 				getTooltip("Generalizacion"));
 
 		// Flow is the only dynamic interaction here and sits right after the static ones with no
@@ -129,7 +129,7 @@ public class PuntoDeVistaDeOrganizacion extends MarcoGrafico {
 		ruta = "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/";
 		ponerBotonEnLaBarra(marcoGrafico, barra, new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"flujo.png"),
-				new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)), 32,
+				new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)), SWT.CHECK,
 				getTooltip("Flujo"));
 
 		// Returned to the caller, which owns placing and disposing of the bar.

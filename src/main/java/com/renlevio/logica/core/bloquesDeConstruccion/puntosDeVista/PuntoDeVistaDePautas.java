@@ -38,10 +38,10 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 	
 	public PuntoDeVistaDePautas(IMediador directorDeArtefactos,
 								TMarcoGrafico marco,
-								Composite c){
+								Composite padre){
 		// The superclass receives the mediator, the stored frame and the parent composite; the
 		// toolbar is built later through llenarBarraDeArtefactos.
-		super(directorDeArtefactos,marco,c);
+		super(directorDeArtefactos,marco,padre);
 	}
 
 	
@@ -79,7 +79,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"metodologia.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeMetodologia(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Metodologia"));
 		//crear boton para Contraindicacion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -87,7 +87,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"contraindicacion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"contraindicacion",rutaPrincipal+"contraindicacion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Contraindicacion"));
 		//crear boton para Limitacion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -95,7 +95,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"limitacion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"limitacion",rutaPrincipal+"limitacion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Limitacion"));
 			//crear boton para Restriccion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -103,7 +103,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"restriccion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"restriccion",rutaPrincipal+"restriccion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Restriccion"));
 		//crear boton para Riesgo
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -111,7 +111,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"riesgo.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"riesgo",rutaPrincipal+"riesgo.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Riesgo"));
 		//crear boton para Indicacion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -119,7 +119,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"indicacion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra,"indicacion",rutaPrincipal+"indicacion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Indicacion"));
 		//crear boton para Funcion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -127,7 +127,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"funcion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra,"funcion",rutaPrincipal+"funcion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Funcion"));
 		//crear boton para Objetivo
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -135,7 +135,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"objetivo.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra,"objetivo",rutaPrincipal+"objetivo.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Objetivo"));
 		//crear boton para Practica
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -143,7 +143,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"practica.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeIndicacion(pizarra,"practica",rutaPrincipal+"practica.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Practica"));
 		
 	
@@ -156,7 +156,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"texto.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Texto"));
 		
 
@@ -175,7 +175,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"tenencia.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)),
-				32,
+				SWT.CHECK,
 				getTooltip("Tenencia"));
 			
 		//crear boton para Composicion
@@ -184,7 +184,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"composicion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)),
-				32,
+				SWT.CHECK,
 				getTooltip("Composicion"));
 		
 		//crear boton para Generalizacion
@@ -193,7 +193,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"generalizacion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)),
-				32,
+				SWT.CHECK,
 				getTooltip("Generalizacion"));
 		
 
@@ -207,7 +207,7 @@ public class PuntoDeVistaDePautas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"flujo.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Flujo"));
 		
 		

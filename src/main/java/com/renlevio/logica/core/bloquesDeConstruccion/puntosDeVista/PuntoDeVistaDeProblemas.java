@@ -44,10 +44,10 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 	
 	public PuntoDeVistaDeProblemas(IMediador directorDeArtefactos,
 									TMarcoGrafico marco,
-									Composite c){
+									Composite padre){
 		// The superclass receives the mediator, the stored frame and the parent composite; the
 		// toolbar is built later through llenarBarraDeArtefactos.
-		super(directorDeArtefactos,marco,c);
+		super(directorDeArtefactos,marco,padre);
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"proceso.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeProceso(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Proceso"));
 		
 		//crear boton para Metodologia
@@ -94,7 +94,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"metodologia.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeMetodologia(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Metodologia"));
 		
 		//crear boton para Actividad
@@ -103,7 +103,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"actividad.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeActividad(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Actividad"));
 		
 		//crear boton para ActividadInicial
@@ -112,7 +112,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"actividadInicial.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeActividadInicial(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("ActividadInicial"));
 		//crear boton para ActividadFinal
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -120,7 +120,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"actividadFinal.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeActividadFinal(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("ActividadFinal"));
 		//crear boton para Tarea
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -128,7 +128,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"tarea.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeTarea(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Tarea"));
 		//crear boton para Instruccion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -136,7 +136,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"instruccion.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeInstruccion(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Instruccion"));
 	
 		//crear boton para Limitacion
@@ -145,7 +145,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"limitacion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"limitacion",rutaPrincipal+"limitacion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Limitacion"));
 			//crear boton para Restriccion
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -153,7 +153,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"restriccion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"restriccion",rutaPrincipal+"restriccion.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Restriccion"));
 		//crear boton para Riesgo
 		ponerBotonEnLaBarra(marcoGrafico,
@@ -161,7 +161,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"riesgo.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeContraindicacion(pizarra,"riesgo",rutaPrincipal+"riesgo.png")),
-				32,
+				SWT.CHECK,
 				getTooltip("Riesgo"));
 	
 		// Reassigned for each group; any button added after this line takes its image from the
@@ -173,7 +173,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"texto.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Texto"));
 		
 
@@ -192,7 +192,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"tenencia.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)),
-				32,
+				SWT.CHECK,
 				getTooltip("Tenencia"));
 			
 		//crear boton para Composicion
@@ -201,7 +201,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"composicion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)),
-				32,
+				SWT.CHECK,
 				getTooltip("Composicion"));
 		
 		//crear boton para Generalizacion
@@ -210,7 +210,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 				new ReglaDeCreacion(),
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"generalizacion.png"),
 				new ComandoDeCreacion(pizarra, new FabricaDeGeneralizacion(true)),
-				32,
+				SWT.CHECK,
 				getTooltip("Generalizacion"));
 		
 
@@ -224,7 +224,7 @@ public class PuntoDeVistaDeProblemas extends MarcoGrafico{
 			  	new ReglaDeCreacion(),
 			  	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutaPrincipal+"flujo.png"),
 			  	new ComandoDeCreacion(pizarra, new FabricaDeFlujo(true)),
-			  	32,
+			  	SWT.CHECK,
 			  	getTooltip("Flujo"));
 		
 		

@@ -37,9 +37,9 @@ public class PuntoDeVistaDeProduccion extends MarcoGrafico
 		super();
 	}
 	
-	public PuntoDeVistaDeProduccion(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite c)
+	public PuntoDeVistaDeProduccion(IMediador directorDeArtefactos, TMarcoGrafico marco, Composite padre)
 	{
-		super(directorDeArtefactos, marco,c);
+		super(directorDeArtefactos, marco,padre);
 	}
 	
 	/**
@@ -88,23 +88,23 @@ public class PuntoDeVistaDeProduccion extends MarcoGrafico
 		ruta="AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/";
 		// Element factories receive the board, while the interaction factories below receive only
 		// a flag, so the two groups are built differently.
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actor.png"), new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)),32,getTooltip("Actor"));
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"rol.png"), new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)),32,getTooltip("Rol"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"actor.png"), new ComandoDeCreacion(pizarra, new FabricaDeActor(pizarra)),SWT.CHECK,getTooltip("Actor"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"rol.png"), new ComandoDeCreacion(pizarra, new FabricaDeRol(pizarra)),SWT.CHECK,getTooltip("Rol"));
 		
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"insumo.png"), new ComandoDeCreacion(pizarra, new FabricaDeInsumo(pizarra)),32,getTooltip("Insumo"));
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"resultado.png"), new ComandoDeCreacion(pizarra, new FabricaDeResultado(pizarra)),32,getTooltip("Resultado"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"insumo.png"), new ComandoDeCreacion(pizarra, new FabricaDeInsumo(pizarra)),SWT.CHECK,getTooltip("Insumo"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"resultado.png"), new ComandoDeCreacion(pizarra, new FabricaDeResultado(pizarra)),SWT.CHECK,getTooltip("Resultado"));
 
 		//**** COMPLEMENTARIOS INFORMACIONALES DEL RENLEVIO ********************
 		ruta="AIA_GaleriaGrafica_RENLEVIO/elemento/complementario/informacional/";
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"), new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)),32,getTooltip("Texto"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"texto.png"), new ComandoDeCreacion(pizarra, new FabricaDeTexto(pizarra)),SWT.CHECK,getTooltip("Texto"));
 
 		//***** INTERACCIONES ESTATICAS DEL RENLEVIO ****************************
 		ruta="AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/";
 		// Separates the element buttons from the interaction buttons; moving this line moves the
 		// visual split.
 		new ToolItem(barra, SWT.SEPARATOR);
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"), new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)),32,getTooltip("Tenencia"));
-		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"), new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)),32,getTooltip("Composicion"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"tenencia.png"), new ComandoDeCreacion(pizarra, new FabricaDeTenencia(true)),SWT.CHECK,getTooltip("Tenencia"));
+		ponerBotonEnLaBarra(marcoGrafico,barra, new ReglaDeCreacion(), MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta+"composicion.png"), new ComandoDeCreacion(pizarra, new FabricaDeComposicion(true)),SWT.CHECK,getTooltip("Composicion"));
 		// Index 0 selects the plain realization as the initially shown option of the multiple
 		// button.
 		ponerBotonMultipleEnLaBarra(barra, crearPaquetesDeRealizacion(pizarra),0, true);
