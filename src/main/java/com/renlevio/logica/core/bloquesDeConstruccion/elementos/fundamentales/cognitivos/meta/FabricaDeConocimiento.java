@@ -5,6 +5,7 @@ import com.gui.logica.api.FabricaDeAArtefacto;
 import com.gui.logica.api.IBarraDeCaracteristica;
 import com.gui.logica.api.ICategoria;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
 
@@ -79,7 +80,7 @@ public class FabricaDeConocimiento extends FabricaDeAArtefacto {
             );
         // Representation is set before the node is made, so the node starts in that mode and the
         // name underline already matches it.
-        elemento.setRepresentacion( 2 );
+        elemento.setRepresentacion( AElemento.META );
         // Node name and element name share the "MCognitivo" key.
         return crearElNodo( 
             elemento,

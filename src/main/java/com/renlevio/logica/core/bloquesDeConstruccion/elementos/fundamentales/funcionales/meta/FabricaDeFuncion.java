@@ -5,6 +5,7 @@ import com.gui.logica.api.FabricaDeAArtefacto;
 import com.gui.logica.api.ICategoria;
 import com.gui.presentacion.marcoGrafico.partes.Pizarra;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 
 public class FabricaDeFuncion extends FabricaDeAArtefacto {
@@ -17,22 +18,22 @@ public class FabricaDeFuncion extends FabricaDeAArtefacto {
 	/**
 	 * Meta functional elements get no binders and no feature bar, so both hooks are left empty.
 	 */
-	protected void ponerAtadores(ICategoria catinfo) {
+	protected void ponerAtadores(ICategoria elemento) {
 	} // ponerAtadores
 
-	protected void ponerBarra(ICategoria catinfo, Nodo estani) {
+	protected void ponerBarra(ICategoria elemento, Nodo nodo) {
 	} // ponerBarra
 
 	public Object crear() {
-		String[] ipsImagenArtefacto = new String[] { "AIA_GaleriaGrafica_RENLEVIO/meta/funcional.png" };
+		String[] rutas = new String[] { "AIA_GaleriaGrafica_RENLEVIO/meta/funcional.png" };
 		MFuncional elemento = new MFuncional(MarcoDeTrabajoRENLEVIO.etiquetas
 				.getString("MFuncional"), new ReglaDeContencionDeElemento(),
-				ipsImagenArtefacto[0]);
-		// Representation 2 is set before the node is built so the node starts with that
+				rutas[0]);
+		// The META representation is set before the node is built so the node starts with that
 		// representation.
-		elemento.setRepresentacion(2);
+		elemento.setRepresentacion(AElemento.META);
 		return crearElNodo(elemento, MarcoDeTrabajoRENLEVIO.etiquetas
-				.getString("MFuncional"), ipsImagenArtefacto,
+				.getString("MFuncional"), rutas,
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
 	} // crear
 

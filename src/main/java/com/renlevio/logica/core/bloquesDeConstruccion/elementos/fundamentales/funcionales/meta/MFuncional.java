@@ -46,21 +46,21 @@ public class MFuncional extends AFundamental {
 
 	protected void dibujarConNombreAlaDerecha(GC pintor, IPizarra pizarra,
 			boolean unicolor, String ubicacion) {
-		Dimension equisVerga = new Dimension(0, 0);
+		Dimension dimensionDelSlot = new Dimension(0, 0);
 
-		equisVerga.width = SlotDeEstructura.getAncho();
-		equisVerga.height = SlotDeEstructura.isVisible() ? SlotDeEstructura
+		dimensionDelSlot.width = SlotDeEstructura.getAncho();
+		dimensionDelSlot.height = SlotDeEstructura.isVisible() ? SlotDeEstructura
 				.getAlto()
 				: 0;
 
 		// The tab height is stored in altoAcumulado so the size checks below count it, then
 		// restored after the name is drawn.
 		altoAcumulado = calcularDimensionDeLaPestana(pintor).height;
-		ancho = (ancho < equisVerga.width) ? equisVerga.width : ancho;
+		ancho = (ancho < dimensionDelSlot.width) ? dimensionDelSlot.width : ancho;
 
 		// Width and height only grow here: the element never shrinks below the structure slot plus
 		// the tab.
-		alto = (alto < (equisVerga.height + altoAcumulado)) ? (equisVerga.height + altoAcumulado)
+		alto = (alto < (dimensionDelSlot.height + altoAcumulado)) ? (dimensionDelSlot.height + altoAcumulado)
 				: alto;
 
 		if (isMeta()) {
@@ -68,7 +68,7 @@ public class MFuncional extends AFundamental {
 		} // if
 
 		dibujarTextos(estereotipoValorRotulado, pintor, pizarra, unicolor, true);
-		int altico = altoAcumulado;
+		int altoAcumuladoAnterior = altoAcumulado;
 
 		int offset_y=3;
 		altoAcumulado = offset_y;
@@ -92,7 +92,7 @@ public class MFuncional extends AFundamental {
 				posicionY);
 
 		setCaracteristicaIconizable(iconizable);
-		altoAcumulado = altico;
+		altoAcumulado = altoAcumuladoAnterior;
 	} //dibujarConNombreAlaDerecha
 
 
@@ -161,9 +161,6 @@ public class MFuncional extends AFundamental {
 	} //MFuncional
 
 	protected Path getRutaDelDibujo(Dimension dN, int altoY, int anchoX) {
-		PathData pd;
-		float[] puntos;
-		Path path;
 		// The tab is widened by 16 pixels when a profile image is present, to make room for the
 		// image.
 		int anchoPorLaImagen = (perfil != null) ? 16 : 0;
@@ -178,38 +175,37 @@ public class MFuncional extends AFundamental {
 		// that strip for the tab.
 		altoY=posicionY+8;
 
-		pd = new PathData();
-		int altisimo=posicionY + alto;
-		int anchisimo=posicionX + ancho;
-		int anchito= (anchoPorLaImagen+ANCHO_POR_LA_CURVATURA);
+		PathData pd = new PathData();
+		int bordeInferior=posicionY + alto;
+		int bordeDerecho=posicionX + ancho;
+		int anchoExtra= (anchoPorLaImagen+ANCHO_POR_LA_CURVATURA);
 		// Outline clockwise from the upper right of the body: right side, bottom, left side, a
 		// rounded upper left corner, then up into the tab, across the top and back down at the
 		// right. anchoX marks where the tab begins.
-		puntos = new float[] {
-				anchisimo, altoY,
-				anchisimo, altisimo,
-				posicionX, altisimo,
+		pd.points = new float[] {
+				bordeDerecho, altoY,
+				bordeDerecho, bordeInferior,
+				posicionX, bordeInferior,
 				posicionX, altoY + 8,
 				posicionX + 2, altoY+2,
 				posicionX + 8, altoY,
-				anchisimo-
-				(anchoX-posicionX+anchito),
+				bordeDerecho-
+				(anchoX-posicionX+anchoExtra),
 				altoY,
-				anchisimo -
+				bordeDerecho -
 				(anchoX - posicionX -4+anchoPorLaImagen),
 				altoY-4,
-				anchisimo -
+				bordeDerecho -
 				(anchoX - posicionX+4+anchoPorLaImagen),
 				posicionY + 4,
-				anchisimo -
+				bordeDerecho -
 				(anchoX - posicionX+anchoPorLaImagen),
 				posicionY,
-				anchisimo - 8, posicionY,
-				anchisimo - 2, posicionY + 2,
-				anchisimo, posicionY + 8,
-				anchisimo, altoY,
+				bordeDerecho - 8, posicionY,
+				bordeDerecho - 2, posicionY + 2,
+				bordeDerecho, posicionY + 8,
+				bordeDerecho, altoY,
 		};
-		pd.points = puntos;
 		// One type per segment; the point count must match the segments (MOVE 1, LINE 1, QUAD 2,
 		// CUBIC 3 points), or the path is malformed.
 		pd.types = new byte[] { SWT.PATH_MOVE_TO,
@@ -218,8 +214,7 @@ public class MFuncional extends AFundamental {
 				SWT.PATH_LINE_TO, SWT.PATH_CUBIC_TO,
 				SWT.PATH_LINE_TO, SWT.PATH_QUAD_TO,
 				SWT.PATH_LINE_TO };
-		path = new Path(null, pd);
-		return path;
+		return new Path(null, pd);
 	}
 
 	protected void hacerDibujo(GC pintor, IPizarra pizarra,

@@ -53,7 +53,7 @@ implements com.conectores.ILibretista{
 		cf.dispose();
 	}	
 	protected int getOffsetDeAltoInicialParaObjeto(GC pintor){
-		return 40;
+		return ALTO_DEL_DIBUJO;
 	}	
 	protected int dibujarTextos(GC pintor,IPizarra pizarra,boolean aColor){
 		if(isObjeto()){

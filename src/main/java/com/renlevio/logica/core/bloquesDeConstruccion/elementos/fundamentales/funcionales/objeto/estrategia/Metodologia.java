@@ -14,7 +14,7 @@ public class Metodologia extends com.renlevio.logica.core.bloquesDeConstruccion.
 	public Metodologia(String nombreSimple,IReglaDeContenimiento reglaDeContenimiento,String rutaDeImagen){
 		super(nombreSimple,reglaDeContenimiento,rutaDeImagen);
 	}	
-	private void sombrearElCirculoConFlecha(GC pintor){
+	private void sombrearElRectanguloConFlecha(GC pintor){
 		int centroX=posicionX+ancho/2;
 		float porcentaje=0.7f;
 		// The square takes 70% of the drawing height and is centred vertically; with altoDeDibujo
@@ -42,7 +42,7 @@ public class Metodologia extends com.renlevio.logica.core.bloquesDeConstruccion.
 		// outline.
 		if(aColor&&isRellenado()){
 			if(isSombreado())
-				sombrearElCirculoConFlecha(pintor);
+				sombrearElRectanguloConFlecha(pintor);
 			Color cb=new Color(null,colorDeRelleno.r,colorDeRelleno.g,colorDeRelleno.b);
 			if(isDegradado()){
 				Object[] GCDataAnterior=sacarGCData(pintor);

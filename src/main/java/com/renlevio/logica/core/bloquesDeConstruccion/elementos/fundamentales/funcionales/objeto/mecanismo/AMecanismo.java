@@ -26,7 +26,7 @@ public abstract class AMecanismo extends MFuncional {
 		// still has room above its texts.
 		int altoDelDibujo = obtenerDimensionDeLaImagenComoDibujo(pintor).height; 
 				
-		return altoDelDibujo > 0 ? altoDelDibujo : 40;
+		return altoDelDibujo > 0 ? altoDelDibujo : ALTO_DEL_DIBUJO;
 	}
 	
 	@Override

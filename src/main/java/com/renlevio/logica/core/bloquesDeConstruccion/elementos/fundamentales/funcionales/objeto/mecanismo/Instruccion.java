@@ -22,7 +22,7 @@ public class Instruccion extends AMecanismo {
 		float porcentaje = 0.1f;
 		// The bar is as wide as the drawing height and a tenth as tall; posY puts it 45% down:
 		// with height 40, a 40 by 4 bar at 18.
-		int tamano = (int) (altoDeDibujo * 1 );
+		int tamano = altoDeDibujo;
 		int posY = posicionY + (int) (altoDeDibujo * ((1 - porcentaje) / 2));
 
 		Color cfa = pintor.getForeground();
@@ -51,7 +51,7 @@ public class Instruccion extends AMecanismo {
 	private void dibujarElRectangulito(GC pintor, boolean aColor) {
 		int centroX = posicionX + ancho / 2;
 		float porcentaje = 0.1f;
-		int tamano = (int) (altoDeDibujo * 1 );
+		int tamano = altoDeDibujo;
 		int posY = posicionY + (int) (altoDeDibujo * ((1 - porcentaje) / 2));
 		Color cb, cba;
 

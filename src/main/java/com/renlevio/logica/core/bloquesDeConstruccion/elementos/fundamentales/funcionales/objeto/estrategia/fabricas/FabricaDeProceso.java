@@ -18,6 +18,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -31,8 +32,8 @@ public class FabricaDeProceso extends com.gui.logica.api.FabricaDeAArtefacto{
 		super(pizarra);
 	}	
 	public static void cargue(Nodo nodo,IPizarra pizarra){
-		// Opens the node's dialog with mode 0, the shared load path for this element type.
-		nodo.presentarDialogo(pizarra,nodo,0);
+		// Opens the node's dialog with mode VER_NADA, the shared load path for this element type.
+		nodo.presentarDialogo(pizarra,nodo,DialogoDeElemento.VER_NADA);
 	}	
 	protected void ponerAtadores(ICategoria elemento){
 		// Paths double as album keys and connector identifiers, so rutas and atadores must stay
@@ -43,9 +44,9 @@ public class FabricaDeProceso extends com.gui.logica.api.FabricaDeAArtefacto{
 				"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/tenenciaAInsumo.png"
 		};
 		Atador[] atadores={
-				(Atador)crearAtador(elemento,null,new FabricaDeResultado(pizarra),new FabricaDeGeneracion(),rutas[0],MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0])),
-				(Atador)crearAtador(elemento,null,new FabricaDeProceso(pizarra),new FabricaDeFlujo(),rutas[1],MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1])),
-				(Atador)crearAtador(elemento,null,new FabricaDeInsumo(pizarra),new FabricaDeTenencia(),rutas[2],MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2]))
+				crearAtador(elemento,null,new FabricaDeResultado(pizarra),new FabricaDeGeneracion(),rutas[0],MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0])),
+				crearAtador(elemento,null,new FabricaDeProceso(pizarra),new FabricaDeFlujo(),rutas[1],MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1])),
+				crearAtador(elemento,null,new FabricaDeInsumo(pizarra),new FabricaDeTenencia(),rutas[2],MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2]))
 		};
 		elemento.setAtadoresVerticalesDerecha(atadores);
 	}	

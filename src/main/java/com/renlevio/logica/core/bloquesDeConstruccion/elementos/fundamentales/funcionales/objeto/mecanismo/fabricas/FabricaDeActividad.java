@@ -17,6 +17,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -33,7 +34,7 @@ public class FabricaDeActividad extends FabricaDeAArtefacto
 	//--------------------------------------------------------------------------
 
 	public static void cargue(final Nodo nodo, final IPizarra pizarra)
-	{	nodo.presentarDialogo(pizarra, nodo, 0);	}
+	{	nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);	}
 	//--------------------------------------------------------------------------
 
 	protected void ponerAtadores(final ICategoria elemento)
@@ -46,11 +47,9 @@ public class FabricaDeActividad extends FabricaDeAArtefacto
 			"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoDeActividad.png"
 		};
 
-		IAtador[] atadores = null;
-
 		// Right-side handles: flow to a new Actividad and composition to a new Tarea, with the
 		// element as source.
-		atadores = new Atador[] {
+		IAtador[] atadores = new Atador[] {
 			crearAtador(elemento, null, new FabricaDeActividad(pizarra), new FabricaDeFlujo(), rutas[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0])),
 			crearAtador(elemento, null, new FabricaDeTarea(pizarra), new FabricaDeComposicion(), rutas[1], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1])) };
 		elemento.setAtadoresVerticalesDerecha(atadores);

@@ -16,6 +16,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -32,7 +33,7 @@ public class FabricaDeActividadFinal  extends FabricaDeAArtefacto
 	//--------------------------------------------------------------------------
 
 	public static void cargue(final Nodo nodo, final IPizarra pizarra)
-	{	nodo.presentarDialogo(pizarra, nodo, 0);	}
+	{	nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);	}
 	//--------------------------------------------------------------------------
 
 	protected void ponerAtadores(final ICategoria elemento)
@@ -42,11 +43,9 @@ public class FabricaDeActividadFinal  extends FabricaDeAArtefacto
 			"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoDeActividad.png"
 		};
 
-		IAtador[] atadores;
-
 		// Element is the target; the source created is a plain Actividad, not another final
 		// activity.
-		atadores = new Atador[] {
+		IAtador[] atadores = new Atador[] {
 			crearAtador(null, elemento, new FabricaDeActividad(pizarra), new FabricaDeFlujo(), rutas[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0])) };
 		elemento.setAtadoresVerticalesIzquierda(atadores);
 	}

@@ -16,6 +16,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -33,7 +34,7 @@ public class FabricaDeActividadInicial extends FabricaDeAArtefacto
 	//--------------------------------------------------------------------------
 
 	public static void cargue(final Nodo nodo, final IPizarra pizarra)
-	{	nodo.presentarDialogo(pizarra, nodo, 0);	}
+	{	nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);	}
 	//--------------------------------------------------------------------------
 
 	protected void ponerAtadores(final ICategoria elemento)
@@ -43,10 +44,8 @@ public class FabricaDeActividadInicial extends FabricaDeAArtefacto
 			"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoAActividad.png"
 		};
 
-		IAtador[] atadores;
-
 		// Element is the source; the target created is a plain Actividad.
-		atadores = new Atador[] {
+		IAtador[] atadores = new Atador[] {
 			crearAtador(elemento, null, new FabricaDeActividad(pizarra), new FabricaDeFlujo(), rutas[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0])) };
 		elemento.setAtadoresVerticalesDerecha(atadores);
 	}

@@ -17,6 +17,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -34,58 +35,56 @@ public class FabricaDeFase extends FabricaDeAArtefacto
 
    /** Constructor.
     *
-    *  @param c IPizarra*/
-   public FabricaDeFase(IPizarra c)
+    *  @param pizarra IPizarra*/
+   public FabricaDeFase(IPizarra pizarra)
    {
-      super(c);
+      super(pizarra);
    }
 
    /**
-    * Opens the node's dialog on the given board, passing the node as its own target and 0 as the
-    * mode.
+    * Opens the node's dialog on the given board, passing the node as its own target and VER_NADA as
+    * the mode.
     */
-   public static void cargue(Nodo nodo, IPizarra c)
+   public static void cargue(Nodo nodo, IPizarra pizarra)
    {
-      nodo.presentarDialogo(c, nodo, 0);
+      nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);
    }
    
    /* Se establecen los atadores verticales del elemento creado.*/
    @Override
    protected void ponerAtadores(ICategoria padre)
    {
-      IAtador[] l = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoAFase.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/composicionAActividad.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoDeFase.png"};
       
       // Right side holds two binders, so the array size must match the number of entries filled
       // below.
-      l = new Atador[2];
+      IAtador[] atadores = new Atador[2];
       // The first two arguments are swapped between sides: the right binders receive padre as the
       // first argument, the left one as the second.
-      l[0] = crearAtador(padre, null, new FabricaDeFase(pizarra),
+      atadores[0] = crearAtador(padre, null, new FabricaDeFase(pizarra),
                          new FabricaDeFlujo(), rutas[0],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]));
       // Composition binder: the target created is an Actividad, not another Fase, so phases can
       // contain activities.
-      l[1] = crearAtador(padre, null, new FabricaDeActividad(pizarra),
+      atadores[1] = crearAtador(padre, null, new FabricaDeActividad(pizarra),
                          new FabricaDeComposicion(),rutas[1],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1]));
-      padre.setAtadoresVerticalesDerecha((IAtador[])l);
+      padre.setAtadoresVerticalesDerecha(atadores);
       // A new array is allocated rather than reused, because the right-side array has already been
       // handed to padre.
-      l = new Atador[1];
-      l[0] = crearAtador(null, padre, new FabricaDeFase(pizarra),
+      atadores = new Atador[1];
+      atadores[0] = crearAtador(null, padre, new FabricaDeFase(pizarra),
                          new FabricaDeFlujo(), rutas[2],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2]));
-      padre.setAtadoresVerticalesIzquierda((IAtador[]) l);
+      padre.setAtadoresVerticalesIzquierda(atadores);
    }
    
    /*Se establece la barra de herramientas del elemento creado.*/
    @Override
    protected void ponerBarra(ICategoria padre, Nodo nodo)
    {
-      IBarraDeCaracteristica barra = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/tabs/general.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/propiedad.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/division.png",
@@ -93,7 +92,7 @@ public class FabricaDeFase extends FabricaDeAArtefacto
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/dibujo.png"};
       
       // Every button here uses 1 as its fourth argument, matching the value passed to crearBarra.
-      barra = crearBarra(1);
+      IBarraDeCaracteristica barra = crearBarra(1);
       barra.crearBotonDeCaracteristica(rutas[0],
                                        MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]),
                                        MarcoDeTrabajoRENLEVIO.tooltips.getString("General"),
@@ -126,11 +125,10 @@ public class FabricaDeFase extends FabricaDeAArtefacto
    @Override
    public Object crear()
    {
-      Fase nuevo = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/fase.png"};      
       // The same label key "Fase" names both the element and its node, so both show the same
       // localized text.
-      nuevo = new Fase(MarcoDeTrabajoRENLEVIO.etiquetas.getString("Fase"), 
+      Fase nuevo = new Fase(MarcoDeTrabajoRENLEVIO.etiquetas.getString("Fase"), 
                        new ReglaDeContencionDeElemento(), rutas[0]);
       return crearElNodo(nuevo, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Fase"),
                          rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);

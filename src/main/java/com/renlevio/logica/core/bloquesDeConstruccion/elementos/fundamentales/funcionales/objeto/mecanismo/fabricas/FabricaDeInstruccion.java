@@ -16,6 +16,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -31,54 +32,52 @@ public class FabricaDeInstruccion extends FabricaDeAArtefacto
    static final long serialVersionUID = 1705197203L;   
    /** Constructor.
     *
-    *  @param c IPizarra*/
-   public FabricaDeInstruccion(IPizarra c)
+    *  @param pizarra IPizarra*/
+   public FabricaDeInstruccion(IPizarra pizarra)
    {
-      super(c);
+      super(pizarra);
    }
 
    /**
-    * Opens the node's dialog on the given board with mode 0, as the sibling factories do.
+    * Opens the node's dialog on the given board with mode VER_NADA, as the sibling factories do.
     */
-   public static void cargue(Nodo nodo, IPizarra c)
+   public static void cargue(Nodo nodo, IPizarra pizarra)
    {
-      nodo.presentarDialogo(c, nodo, 0);
+      nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);
    }
    
    /* Se establecen los atadores verticales del elemento creado.*/
    @Override
    protected void ponerAtadores(ICategoria padre)
    {
-      IAtador[] l = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoAInstruccion.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoDeInstruccion.png"};
    
       // One right binder, for flow from this instruction to another instruction.
-      l = new Atador[1];
-      l[0] = crearAtador(padre, null, new FabricaDeInstruccion(pizarra),
+      IAtador[] atadores = new Atador[1];
+      atadores[0] = crearAtador(padre, null, new FabricaDeInstruccion(pizarra),
                          new FabricaDeFlujo(), rutas[0],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]));
-      padre.setAtadoresVerticalesDerecha((IAtador[])l);
+      padre.setAtadoresVerticalesDerecha(atadores);
       // Fresh array, since the previous one now belongs to padre's right side.
-      l = new Atador[1];
+      atadores = new Atador[1];
       // padre goes in the second argument here, marking the incoming side of the flow.
-      l[0] = crearAtador(null, padre, new FabricaDeInstruccion(pizarra),
+      atadores[0] = crearAtador(null, padre, new FabricaDeInstruccion(pizarra),
                          new FabricaDeFlujo(), rutas[1],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1]));
-      padre.setAtadoresVerticalesIzquierda((IAtador[])l);
+      padre.setAtadoresVerticalesIzquierda(atadores);
    }
    
    /*Se establece la barra de herramientas del elemento creado.*/
    @Override
    protected void ponerBarra(ICategoria padre, Nodo nodo)
    {
-      IBarraDeCaracteristica barra = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/tabs/general.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/propiedad.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/division.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/enlace.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/dibujo.png"};      
-      barra = crearBarra(1);
+      IBarraDeCaracteristica barra = crearBarra(1);
       barra.crearBotonDeCaracteristica(rutas[0],
                                        MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]),
                                        MarcoDeTrabajoRENLEVIO.tooltips.getString("General"),
@@ -111,10 +110,9 @@ public class FabricaDeInstruccion extends FabricaDeAArtefacto
    @Override
    public Object crear()
    {
-      Instruccion nuevo = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/instruccion.png"};      
       // The label key "Instruccion" is used for both the element and the node title.
-      nuevo = new Instruccion(MarcoDeTrabajoRENLEVIO.etiquetas.getString("Instruccion"), 
+      Instruccion nuevo = new Instruccion(MarcoDeTrabajoRENLEVIO.etiquetas.getString("Instruccion"), 
                        new ReglaDeContencionDeElemento(), rutas[0]);
       return crearElNodo(nuevo, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Instruccion"), rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
    }   

@@ -17,6 +17,7 @@ import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeEnlazables;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeGeneral;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -33,59 +34,57 @@ public class FabricaDeTarea extends FabricaDeAArtefacto
 
    /** Constructor.
     *
-    *  @param c IPizarra*/
-   public FabricaDeTarea(IPizarra c)
+    *  @param pizarra IPizarra*/
+   public FabricaDeTarea(IPizarra pizarra)
    {
-      super(c);
+      super(pizarra);
    }
 
    /**
-    * Shows the node's dialog on board c with mode 0.
+    * Shows the node's dialog on board pizarra with mode VER_NADA.
     */
-   public static void cargue(Nodo nodo, IPizarra c)
+   public static void cargue(Nodo nodo, IPizarra pizarra)
    {
-      nodo.presentarDialogo(c, nodo, 0);
+      nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);
    }
    
    /* Se establecen los atadores verticales del elemento creado.*/
    @Override
    protected void ponerAtadores(ICategoria padre)
    {
-      IAtador[] l = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoATarea.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/composicionAInstruccion.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/interacciones/dinamicas/flujoDeTarea.png"};
       
       // The array size 2 must equal the number of right binders assigned below.
-      l = new Atador[2];
-      l[0] = crearAtador(padre, null, new FabricaDeTarea(pizarra),
+      IAtador[] atadores = new Atador[2];
+      atadores[0] = crearAtador(padre, null, new FabricaDeTarea(pizarra),
                          new FabricaDeFlujo(), rutas[0],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]));
       // Composition binder creating an Instruccion, which is the child type for a task.
-      l[1] = crearAtador(padre, null, new FabricaDeInstruccion(pizarra),
+      atadores[1] = crearAtador(padre, null, new FabricaDeInstruccion(pizarra),
                          new FabricaDeComposicion(),rutas[1],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1]));
-      padre.setAtadoresVerticalesDerecha((IAtador[])l);
-      l = new Atador[1];
+      padre.setAtadoresVerticalesDerecha(atadores);
+      atadores = new Atador[1];
       // Incoming flow: padre is passed in the second position, unlike the right binders.
-      l[0] = crearAtador(null, padre, new FabricaDeTarea(pizarra),
+      atadores[0] = crearAtador(null, padre, new FabricaDeTarea(pizarra),
                          new FabricaDeFlujo(), rutas[2],
                          MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2]));
-      padre.setAtadoresVerticalesIzquierda((IAtador[]) l);
+      padre.setAtadoresVerticalesIzquierda(atadores);
    }
    
    /*Se establece la barra de herramientas del elemento creado.*/
    @Override
    protected void ponerBarra(ICategoria padre, Nodo nodo)
    {
-      IBarraDeCaracteristica barra = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/tabs/general.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/propiedad.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/division.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/enlace.png",
                                     "AIA_GaleriaGrafica_RENLEVIO/tabs/dibujo.png"};
       
-      barra = crearBarra(1);
+      IBarraDeCaracteristica barra = crearBarra(1);
       barra.crearBotonDeCaracteristica(rutas[0],
                                        MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]),
                                        MarcoDeTrabajoRENLEVIO.tooltips.getString("General"),
@@ -117,10 +116,9 @@ public class FabricaDeTarea extends FabricaDeAArtefacto
    @Override
    public Object crear()
    {
-      Tarea nuevo = null;
       String[] rutas = new String[]{"AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/funcional/tarea.png"};      
       // The "Tarea" key labels both the element and its node.
-      nuevo = new Tarea(MarcoDeTrabajoRENLEVIO.etiquetas.getString("Tarea"), 
+      Tarea nuevo = new Tarea(MarcoDeTrabajoRENLEVIO.etiquetas.getString("Tarea"), 
                        new ReglaDeContencionDeElemento(), rutas[0]);
       return crearElNodo(nuevo, MarcoDeTrabajoRENLEVIO.etiquetas.getString("Tarea"), rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
    }   

@@ -9,6 +9,7 @@ import com.renlevio.MarcoDeTrabajoRENLEVIO;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.pauta.Contraindicacion;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -54,10 +55,10 @@ public class FabricaDeContraindicacion
   }
 
   /**
-   * Opens the node's dialog with options 0 on the given pizarra.
+   * Opens the node's dialog with options VER_NADA on the given pizarra.
    */
   public static void cargue(Nodo nodo, IPizarra pizarra) {
-      nodo.presentarDialogo(pizarra, nodo, 0);
+      nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);
   }
 
   protected void ponerAtadores(ICategoria elemento) {

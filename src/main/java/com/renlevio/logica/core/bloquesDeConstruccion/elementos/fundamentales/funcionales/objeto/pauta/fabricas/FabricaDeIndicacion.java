@@ -9,6 +9,7 @@ import com.renlevio.MarcoDeTrabajoRENLEVIO;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.pauta.Indicacion;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDePropiedades;
+import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
@@ -52,7 +53,7 @@ public class FabricaDeIndicacion
   }
 
   public static void cargue(Nodo nodo, IPizarra pizarra) {
-      nodo.presentarDialogo(pizarra, nodo, 0);
+      nodo.presentarDialogo(pizarra, nodo, DialogoDeElemento.VER_NADA);
   }
 
   protected void ponerAtadores(ICategoria elemento) {
