@@ -8,6 +8,7 @@ import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.widgets.Shell;
@@ -33,12 +34,12 @@ public abstract class AComplementario extends AParte
 
   protected int getOpcionesPresentablesDelDialogo()
   {
-    return 51;
+    return DialogoDeElemento.VER_GENERAL | DialogoDeElemento.VER_PROPIEDADES | DialogoDeElemento.VER_DIVISIONES | DialogoDeElemento.VER_DIBUJO;
   }
 
   protected DialogoDeElemento crearDialogo(IPizarra pizarra, Object nodo, int opciones)
   {
-    return new DialogoDeElemento(new Shell(), 0, (Nodo) nodo, pizarra);
+    return new DialogoDeElemento(new Shell(), SWT.NONE, (Nodo) nodo, pizarra);
   }
 
   /**

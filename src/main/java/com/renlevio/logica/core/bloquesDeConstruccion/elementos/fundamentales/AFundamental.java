@@ -8,6 +8,7 @@ import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 
 import fGrafico.IPizarra;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.widgets.Shell;
@@ -62,9 +63,9 @@ public abstract class AFundamental extends AParte {
      * Mascara de bits con las opciones que muestra el dialogo.
      */
     protected int getOpcionesPresentablesDelDialogo() {
-        // All six low bits set (1+2+4+8+16+32 = 63), so every dialog option is shown; subclasses
+        // VER_TODO sets all six option bits, so every dialog option is shown; subclasses
         // narrow this by clearing bits.
-        return 63;
+        return DialogoDeElemento.VER_TODO;
     }
 
 
@@ -74,11 +75,11 @@ public abstract class AFundamental extends AParte {
         final int dialogoStyle
     ) {
         // A fresh Shell is opened for each dialog, and the style argument is not passed on, so
-        // style is always 0. The node must be a Nodo or the cast throws.
+        // style is always SWT.NONE. The node must be a Nodo or the cast throws.
         return
             new DialogoDeElemento( 
                 new Shell(), 
-                0,
+                SWT.NONE,
                 (Nodo) nodo,
                 pizarra
             );

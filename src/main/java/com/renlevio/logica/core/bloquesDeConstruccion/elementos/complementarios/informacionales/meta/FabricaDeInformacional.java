@@ -4,6 +4,7 @@ import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.gui.logica.api.FabricaDeAArtefacto;
 import com.gui.logica.api.ICategoria;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 
 import fGrafico.IPizarra;
@@ -40,8 +41,8 @@ public class FabricaDeInformacional extends FabricaDeAArtefacto
     String[] rutas = { ruta };
     MInformacional elemento = new MInformacional(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MInformacional"), new ReglaDeContencionDeElemento(),
         rutas[0]);
-    // Sets representation 2 on the element before the node is built around it.
-    elemento.setRepresentacion(2);
+    // Sets the META representation on the element before the node is built around it.
+    elemento.setRepresentacion(AElemento.META);
     return crearElNodo(elemento, MarcoDeTrabajoRENLEVIO.etiquetas.getString("MInformacional"), rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
   }
 

@@ -11,6 +11,7 @@ import fGrafico.IPizarra;
 
 import java.lang.reflect.Method;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.GC;
@@ -33,15 +34,15 @@ public class Documento extends MInformacional
 
   protected DialogoDeElemento crearDialogo(IPizarra pizarra, Object nodo, int opciones)
   {
-    return new DialogoDeElemento(new Shell(), 0, (Nodo) nodo, pizarra);
+    return new DialogoDeElemento(new Shell(), SWT.NONE, (Nodo) nodo, pizarra);
   }
 
   protected int getOpcionesPresentablesDelDialogo()
   {
-    return 35;
+    return DialogoDeElemento.VER_GENERAL | DialogoDeElemento.VER_PROPIEDADES | DialogoDeElemento.VER_DIBUJO;
   }
 
-  public void presentarMenu(Object ev, Menu menu, MouseEvent e)
+  public void presentarMenu(Object nodo, Menu menu, MouseEvent e)
   {}
 
   public StringBuffer getDocumentacion()
@@ -277,8 +278,8 @@ public class Documento extends MInformacional
     // grey gradient from the corner toward the tip.
     pintor.fillPolygon(pol2);
     pintor.drawPolygon(pol2);
-    Color c = new Color(null, 215, 215, 215);
-    Pattern patron = new Pattern(Display.getCurrent(), origen.x, origen.y, p1.x, p1.y, LandF.SWT_BLANCO, c);
+    Color colorDelDoblez = new Color(null, 215, 215, 215);
+    Pattern patron = new Pattern(Display.getCurrent(), origen.x, origen.y, p1.x, p1.y, LandF.SWT_BLANCO, colorDelDoblez);
     pintor.setBackgroundPattern(patron);
     pintor.fillPolygon(pol1);
     pintor.drawPolygon(pol1);
@@ -293,7 +294,7 @@ public class Documento extends MInformacional
       color.dispose();
     }
     patron.dispose();
-    c.dispose();
+    colorDelDoblez.dispose();
     // Puts the caller's background back, which also drops the disposed pattern.
     pintor.setBackground(cba);
   }
@@ -324,11 +325,11 @@ public class Documento extends MInformacional
   {
     if (pliegueEscogido)
     {
-      Point e = new Point(x + dxDeMovimiento, y + dyDeMovimiento);
+      Point destino = new Point(x + dxDeMovimiento, y + dyDeMovimiento);
       if (pliegueEscogido)
       {
         // The fold always moves with a step of 1, whatever grid the caller passed.
-        moverPliegue(e.x - dxDeMovimientoDePliege, e.y - dyDeMovimientoDePliegue, 1);
+        moverPliegue(destino.x - dxDeMovimientoDePliege, destino.y - dyDeMovimientoDePliegue, 1);
       }
     } else
       super.mover(x, y, grilla);

@@ -46,10 +46,10 @@ protected boolean sinColoreador = false;
 	@Override
 	protected int getOpcionesPresentablesDelDialogo() 
 	{
-		return 35;
+		return DialogoDeElemento.VER_GENERAL | DialogoDeElemento.VER_PROPIEDADES | DialogoDeElemento.VER_DIBUJO;
 	}
 
-	public void presentarMenu(Object ev, Menu mnu, MouseEvent e) {
+	public void presentarMenu(Object nodo, Menu mnu, MouseEvent e) {
 		// por el momento ninguna cosa
 		
 	}
@@ -102,8 +102,6 @@ protected boolean sinColoreador = false;
 	protected void dibujarDocumentacionYCodigo(GC pintor,IPizarra pizarra) 
 	{
 		// seteo los colores del contorno 
-		StringBuffer union;
-		
 		Color cba = pintor.getBackground();
 		Color cfa = pintor.getForeground();
 		Color cb = new Color(null,colorDeRelleno.r,colorDeRelleno.g,colorDeRelleno.b);
@@ -111,7 +109,7 @@ protected boolean sinColoreador = false;
 		pintor.setBackground(cb);
 		pintor.setForeground(cf);
 		// colorear la sintaxis
-		union = new StringBuffer(getDocumentacion());
+		StringBuffer union = new StringBuffer(getDocumentacion());
 		if(sinColoreador) pintor.drawText(union.toString(),posicionX + 5,posicionY + 5);
 		else
 		{
@@ -147,12 +145,11 @@ protected boolean sinColoreador = false;
 	{
 		if(aColor && isRellenado())
 		{
-			int[] frenteDeLaHoja;
 			// A fold portion of 0 makes the front a plain rectangle; the fold is drawn separately
 			// over it.
 			int porcionDelDoblez = 0;
 
-			frenteDeLaHoja = hacerFrenteDeLaHoja(porcionDelDoblez);
+			int[] frenteDeLaHoja = hacerFrenteDeLaHoja(porcionDelDoblez);
 			Color cb = new Color(null,colorDeRelleno.r,colorDeRelleno.g,colorDeRelleno.b);
 
 			if(isDegradado())
@@ -328,13 +325,13 @@ protected boolean sinColoreador = false;
 		pintor.fillPolygon(pol2);
 		
 		// dibuja el doblez
-		Color c = new Color(null,215,215,215);
-		Pattern patron = new Pattern(Display.getCurrent(),origen.x,origen.y,p1.x,p1.y,LandF.SWT_BLANCO,c);
+		Color colorDelDoblez = new Color(null,215,215,215);
+		Pattern patron = new Pattern(Display.getCurrent(),origen.x,origen.y,p1.x,p1.y,LandF.SWT_BLANCO,colorDelDoblez);
 		pintor.setBackgroundPattern(patron);
 		pintor.fillPolygon(pol1);
 		pintor.drawPolygon(pol1);
 		patron.dispose();
-		c.dispose();
+		colorDelDoblez.dispose();
 		
 		pintor.setBackground(cba);
 		reestablecerGCData(pintor, GCDataAnterior);
@@ -422,11 +419,11 @@ protected boolean sinColoreador = false;
 		{
 			// dxDeMovimiento and dyDeMovimiento are applied first, then the fold offset is
 			// subtracted so the handle follows the cursor without a jump.
-			Point e = new Point(x + dxDeMovimiento,y + dyDeMovimiento); 
+			Point destino = new Point(x + dxDeMovimiento,y + dyDeMovimiento); 
 			if(pliegueEscogido)
 			{
 				// Step 1 makes any drag of at least one pixel move the handle.
-				moverPliegue(e.x - dxDeMovimientoDePliege,e.y - dyDeMovimientoDePliegue,1);
+				moverPliegue(destino.x - dxDeMovimientoDePliege,destino.y - dyDeMovimientoDePliegue,1);
 			}		
 		}
 		else

@@ -4,6 +4,7 @@ import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.gui.logica.api.FabricaDeAArtefacto;
 import com.gui.logica.api.ICategoria;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 
 import fGrafico.IPizarra;
@@ -31,8 +32,8 @@ public class FabricaDeOperacional extends FabricaDeAArtefacto {
 		String[] rutas = {"AIA_GaleriaGrafica_RENLEVIO/meta/operacional.png"};
 		MOperacional elemento = new MOperacional(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MOperacional"), new ReglaDeContencionDeElemento(), rutas[0]);
 		
-		// Sets the element's representation to mode 2 before the node is built from it.
-		elemento.setRepresentacion(2);
+		// Sets the element's representation to META before the node is built from it.
+		elemento.setRepresentacion(AElemento.META);
 		
 		return crearElNodo(elemento, MarcoDeTrabajoRENLEVIO.etiquetas.getString("MOperacional"), rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
 	}

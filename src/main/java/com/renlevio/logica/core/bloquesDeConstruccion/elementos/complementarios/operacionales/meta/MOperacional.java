@@ -104,9 +104,9 @@ public class MOperacional extends AComplementario {
 
 	public Color crearColorDeInicioDeDegradado() {
 		// With porcion at 0 the start colour stays at the base colour. For example, r = 255 with
-		// c.r = 100 gives 255 - (int)(155 * 0) = 255.
+		// relleno.r = 100 gives 255 - (int)(155 * 0) = 255.
 		final float porcion = 0.0f;
-		com.apariencia.Color c = getColorDeRelleno();
+		com.apariencia.Color relleno = getColorDeRelleno();
 		
 		int r;
 		int g;
@@ -121,9 +121,9 @@ public class MOperacional extends AComplementario {
 			b = LandF.SWT_BLANCO.getBlue();	
 		}
 		
-		int pr = r - (int)((r - c.r) * porcion);
-		int pg = g - (int)((g - c.g) * porcion);
-		int pb = b - (int)((b - c.b) * porcion);
+		int pr = r - (int)((r - relleno.r) * porcion);
+		int pg = g - (int)((g - relleno.g) * porcion);
+		int pb = b - (int)((b - relleno.b) * porcion);
 		
 		return new Color(null, pr, pg, pb);
 	}
@@ -216,8 +216,8 @@ public class MOperacional extends AComplementario {
 
 
 	protected int getOffsetDeAltoInicialParaObjeto(GC pintor) {
-		// Fixed offset of 40 for the initial height in the object form.
-		return 40;
+		// Fixed offset of ALTO_DEL_DIBUJO for the initial height in the object form.
+		return ALTO_DEL_DIBUJO;
 	}
 	
 	

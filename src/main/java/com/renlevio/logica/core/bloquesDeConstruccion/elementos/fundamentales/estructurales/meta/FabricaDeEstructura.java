@@ -5,6 +5,7 @@ import com.gui.logica.api.FabricaDeAArtefacto;
 import com.gui.logica.api.ICategoria;
 import com.gui.presentacion.marcoGrafico.partes.Pizarra;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.AElemento;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 
 public class FabricaDeEstructura extends FabricaDeAArtefacto{
@@ -30,8 +31,8 @@ public class FabricaDeEstructura extends FabricaDeAArtefacto{
     	MEstructural elemento=
     		new MEstructural(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MEstructural"),new ReglaDeContencionDeElemento(),rutas[0]);
     	
-    	// Representation 2 is set before crearElNodo so the node is built with it.
-    	elemento.setRepresentacion(2);
+    	// The META representation is set before crearElNodo so the node is built with it.
+    	elemento.setRepresentacion(AElemento.META);
     	return crearElNodo(elemento,MarcoDeTrabajoRENLEVIO.etiquetas.getString("MEstructural"),rutas,MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
     }
 

@@ -49,11 +49,11 @@ public class MEstructural extends AFundamental {
 		
 		Dimension dimension=new Dimension(0,0);
 		dimension.width=
-			(int) SlotDeEstructura.getAncho();
+			SlotDeEstructura.getAncho();
 		
 		dimension.height=
-			(int) (SlotDeEstructura.isVisible()?
-					SlotDeEstructura.getAlto():0);
+			SlotDeEstructura.isVisible()?
+					SlotDeEstructura.getAlto():0;
 		
 		// altoAcumulado holds the tab height only while the rectangle is drawn; it is restored at
 		// the end.
@@ -71,7 +71,7 @@ public class MEstructural extends AFundamental {
 		dibujarTextos(estereotipoValorRotulado, 
 					pintor,pizarra,aColor,true);
 		
-		int altico=altoAcumulado;
+		int altoAcumuladoAnterior=altoAcumulado;
 		int offset_y=3;
 		altoAcumulado=offset_y;
 		List<LineaDeTexto> nombreV=new ArrayList<LineaDeTexto>();
@@ -94,7 +94,7 @@ public class MEstructural extends AFundamental {
 				false,posX,posicionY);
 		setCaracteristicaIconizable(iconizable);
 		
-		altoAcumulado=altico;	
+		altoAcumulado=altoAcumuladoAnterior;	
 		
 	}
 
@@ -188,23 +188,23 @@ public class MEstructural extends AFundamental {
 		
 		PathData data=new PathData();				
 		
-		int altisimo=posicionY+alto;
-		int anchisimo=posicionX+ancho;
+		int bordeInferior=posicionY+alto;
+		int bordeDerecho=posicionX+ancho;
 		
 		// ANCHO_POR_LA_CURVATURA is 0, so only the 16 pixels for a profile image widen the tab.
-		int anchito=anchoPorLaImagen+ANCHO_POR_LA_CURVATURA;
+		int anchoExtra=anchoPorLaImagen+ANCHO_POR_LA_CURVATURA;
 		
 		data.points= 
 				new float[]{
 					
 					posicionX,altoY,//------arriba izquierda
-					posicionX,altisimo,//------abajo izquierda
-					anchisimo,altisimo,//--abajo derecha
-					anchisimo,
+					posicionX,bordeInferior,//------abajo izquierda
+					bordeDerecho,bordeInferior,//--abajo derecha
+					bordeDerecho,
 					altoY+8,//--hasta su curvatura 
-					anchisimo-2,altoY+2,//--curvatura
-					anchisimo-8,altoY,//--
-					anchoX+anchito,
+					bordeDerecho-2,altoY+2,//--curvatura
+					bordeDerecho-8,altoY,//--
+					anchoX+anchoExtra,
 					altoY,//--hasta la otra curva (la del sobresaliente)
 					
 					anchoX-4+anchoPorLaImagen,

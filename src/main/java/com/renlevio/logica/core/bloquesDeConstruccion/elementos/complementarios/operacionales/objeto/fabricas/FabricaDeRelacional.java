@@ -35,11 +35,11 @@ public class FabricaDeRelacional extends FabricaDeAArtefacto {
      *
      * @param pizarra 
      */
-	public FabricaDeRelacional( final IPizarra pizarra,  final String nombre ) {
+	public FabricaDeRelacional( final IPizarra pizarra,  final String rutaDeImagen ) {
         super( pizarra );
         // Stored without a check; a null here reaches both the element and crearElNodo on every
         // crear.
-        ruta = nombre;
+        ruta = rutaDeImagen;
     }
     //~ Methods ==================================================================================================================================================
 

@@ -189,16 +189,16 @@ public class Insumo extends AArtefacto
 		// 0.8 of the way from white to the fill color.
 		float porcion=(float) getAlto() / (getAlto() + 20);
 		
-		com.apariencia.Color c=getColorDeRelleno();
+		com.apariencia.Color relleno=getColorDeRelleno();
 		int r=LandF.SWT_BLANCO.getRed();
 		int g=LandF.SWT_BLANCO.getGreen();
 		int b=LandF.SWT_BLANCO.getBlue();
 		
 		// Each channel moves from white toward the fill color by the fraction; with white 255,
 		// fill 55 and 0.8 the result is 95.
-		int pr=r-(int)((r-c.r)*porcion);
-		int pg=g-(int)((g-c.g)*porcion);
-		int pb=b-(int)((b-c.b)*porcion);
+		int pr=r-(int)((r-relleno.r)*porcion);
+		int pg=g-(int)((g-relleno.g)*porcion);
+		int pb=b-(int)((b-relleno.b)*porcion);
 		return new Color(null,pr,pg,pb);
 	}
 
@@ -211,14 +211,14 @@ public class Insumo extends AArtefacto
 			(float)(alto-contenedor.getAlto())
 			/(getAlto()+20));
 		
-		com.apariencia.Color c=getColorDeRelleno();
+		com.apariencia.Color relleno=getColorDeRelleno();
 		int r=LandF.SWT_BLANCO.getRed();
 		int g=LandF.SWT_BLANCO.getGreen();
 		int b=LandF.SWT_BLANCO.getBlue();
 		
-		int pr=r-(int)((r-c.r)*porcion);
-		int pg=g-(int)((g-c.g)*porcion);
-		int pb=b-(int)((b-c.b)*porcion);
+		int pr=r-(int)((r-relleno.r)*porcion);
+		int pg=g-(int)((g-relleno.g)*porcion);
+		int pb=b-(int)((b-relleno.b)*porcion);
 		return new Color(null,pr,pg,pb);
     }
 

@@ -130,16 +130,16 @@ public class Interface extends AArtefacto implements IInterface {
 			}
 
 			interface_.diametro=16;
-			int anchito=interface_.posicionX+(interface_.ancho-interface_.diametro>>1);
+			int posXDelCirculo=interface_.posicionX+(interface_.ancho-interface_.diametro>>1);
 			Color cfa=pintor.getForeground();
 			Color cf=new Color(null, interface_.colorDeContorno.r, interface_.colorDeContorno.g, interface_.colorDeContorno.b);
 			if(aColor)
 				pintor.setForeground(cf);
 			// Two arcs from the same start angle, one of -100 degrees and one of 103, together
 			// give a cup of about 203 degrees opening toward the arc.
-			pintor.drawArc(anchito, interface_.posicionY, interface_.diametro, interface_.diametro, 
+			pintor.drawArc(posXDelCirculo, interface_.posicionY, interface_.diametro, interface_.diametro, 
 					(int)anguloEnGrados, -100);
-			pintor.drawArc(anchito, interface_.posicionY, interface_.diametro, interface_.diametro, 
+			pintor.drawArc(posXDelCirculo, interface_.posicionY, interface_.diametro, interface_.diametro, 
 					(int)anguloEnGrados, 103);
 			pintor.setForeground(cfa);
 			cf.dispose();
@@ -177,28 +177,28 @@ public class Interface extends AArtefacto implements IInterface {
 				// so it does not overlap the half circle drawn at posicionY.
 				int offset=(interface_.tipo&TIPO_REQUERIDA)==TIPO_REQUERIDA?3:0;
 			
-				// Centers the circle horizontally: with ancho 60 and diametro 10, anchito is
+				// Centers the circle horizontally: with ancho 60 and diametro 10, posXDelCirculo is
 				// posicionX + 25. The shift binds weaker than the minus, so this is
 				// (ancho-diametro)/2.
-				int anchito=interface_.posicionX+(interface_.ancho-interface_.diametro>>1);
-				int altote=interface_.posicionY+interface_.altoAcumulado+offset;
+				int posXDelCirculo=interface_.posicionX+(interface_.ancho-interface_.diametro>>1);
+				int posYDelCirculo=interface_.posicionY+interface_.altoAcumulado+offset;
 				
 				if(aColor && Interface.this.isRellenado()){
 					Color cb=new Color(null, interface_.colorDeRelleno.r, interface_.colorDeRelleno.g, interface_.colorDeRelleno.b);
 					if(Interface.this.isDegradado()){
 						Object[] GCDataAnterior=sacarGCData(pintor);
-						int mitad=anchito+interface_.diametro/2;
+						int mitad=posXDelCirculo+interface_.diametro/2;
 						// Uses the outer diametro field, already set to 10 above, so the gradient
 						// spans the circle height.
-						Pattern patron=new Pattern(null, mitad, altote, mitad, altote+diametro, LandF.SWT_BLANCO, cb);
+						Pattern patron=new Pattern(null, mitad, posYDelCirculo, mitad, posYDelCirculo+diametro, LandF.SWT_BLANCO, cb);
 						pintor.setBackgroundPattern(patron);
-						pintor.fillOval(anchito, altote, interface_.diametro, interface_.diametro);
+						pintor.fillOval(posXDelCirculo, posYDelCirculo, interface_.diametro, interface_.diametro);
 						patron.dispose();
 						reestablecerGCData(pintor, GCDataAnterior);
 					}else{
 						Color cba=pintor.getBackground();
 						pintor.setBackground(cb);
-						pintor.fillOval( anchito, altote, interface_.diametro, interface_.diametro);
+						pintor.fillOval( posXDelCirculo, posYDelCirculo, interface_.diametro, interface_.diametro);
 						pintor.setBackground(cba);
 					}
 					cb.dispose();
@@ -208,7 +208,7 @@ public class Interface extends AArtefacto implements IInterface {
 					Color cf=new Color(null, interface_.colorDeContorno.r, interface_.colorDeContorno.g, interface_.colorDeContorno.b);
 					if(aColor)
 						pintor.setForeground(cf);
-					pintor.drawOval( anchito, altote, interface_.diametro, interface_.diametro);
+					pintor.drawOval( posXDelCirculo, posYDelCirculo, interface_.diametro, interface_.diametro);
 					pintor.setForeground(cfa);
 					cf.dispose();
 				}
@@ -253,20 +253,20 @@ public class Interface extends AArtefacto implements IInterface {
 			return;
 		}
 		if(aColor && isRellenado()){
-			int anchito=posicionX+(ancho-diametro>>1);
-			int altico=getPosicionYconOffset()+altoAcumulado;
+			int posXDelCirculo=posicionX+(ancho-diametro>>1);
+			int posYDelCirculo=getPosicionYconOffset()+altoAcumulado;
 			Color cb=new Color(null, colorDeRelleno.r, colorDeRelleno.g, colorDeRelleno.b);
 			if(isDegradado()){
 				Object[] GCDataAnterior=sacarGCData(pintor);
-				Pattern patron=new Pattern(null, anchito, altico, anchito+diametro/2, altico+diametro, LandF.SWT_BLANCO, cb);
+				Pattern patron=new Pattern(null, posXDelCirculo, posYDelCirculo, posXDelCirculo+diametro/2, posYDelCirculo+diametro, LandF.SWT_BLANCO, cb);
 				pintor.setBackgroundPattern(patron);
-				pintor.fillOval( anchito, altico, diametro, diametro);
+				pintor.fillOval( posXDelCirculo, posYDelCirculo, diametro, diametro);
 				patron.dispose();
 				reestablecerGCData(pintor, GCDataAnterior);
 			}else{
 				Color cba=pintor.getBackground();
 				pintor.setBackground(cb);
-				pintor.fillOval( anchito, altico, diametro, diametro);
+				pintor.fillOval( posXDelCirculo, posYDelCirculo, diametro, diametro);
 				pintor.setBackground(cba);
 			}
 			cb.dispose();
@@ -466,13 +466,13 @@ public class Interface extends AArtefacto implements IInterface {
 	}
 
 	public void presentarMenu(Object nodo, Menu popupmenu, MouseEvent e) {
-		new MenuDeElemento((Nodo)(Object)nodo, popupmenu, e);
+		new MenuDeElemento((Nodo)nodo, popupmenu, e);
 	}
 
 	@Override
 	protected int getOpcionesPresentablesDelDialogo() {
 		// Fixed set of dialog options for this element.
-		return 35;
+		return DialogoDeElemento.VER_GENERAL | DialogoDeElemento.VER_PROPIEDADES | DialogoDeElemento.VER_DIBUJO;
 	}
 
 	@Override
@@ -572,7 +572,7 @@ public class Interface extends AArtefacto implements IInterface {
 			//Si existe la imagen, el alto es el de su redimensión.
 			altoDelDibujo=obtenerDimensionDeLaImagenComoDibujo(pintor).height;
 		// Default heights are used when no image gives a size.
-		return altoDelDibujo>0 ? altoDelDibujo : 40;
+		return altoDelDibujo>0 ? altoDelDibujo : ALTO_DEL_DIBUJO;
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ public abstract class AParticipante extends MEstructural
 	@Override
 	protected int getOffsetDeAltoInicialParaObjeto(GC pintor)
 	{
-		return 40;
+		return ALTO_DEL_DIBUJO;
 	}
 
 	protected void dibujarLaCabeza(GC pintor, int proporcionDeLaCabeza, int centroX, int posicionY, boolean aColor, boolean isActor)
@@ -101,12 +101,12 @@ public abstract class AParticipante extends MEstructural
 					+ proporcionDelTronco);
 			// The shadow uses two one-pixel lines to the right of the trunk, a lighter shade then
 			// a near-white one.
-			Color c = new Color(null, 240, 240, 240);
-			pintor.setForeground(c);
+			Color colorDeSombra = new Color(null, 240, 240, 240);
+			pintor.setForeground(colorDeSombra);
 			pintor.drawLine(centroX + 2, posicionY + proporcionDeLaCabeza + 1, centroX + 2, posicionY + proporcionDeLaCabeza + proporcionDelHombro
 					+ proporcionDelTronco);
 			pintor.setForeground(cfa);
-			c.dispose();
+			colorDeSombra.dispose();
 		}
 	}
 
@@ -124,13 +124,13 @@ public abstract class AParticipante extends MEstructural
 		if (isSombreado())
 		{
 			Color cfa = pintor.getForeground();
-			Color c = new Color(null, 200, 200, 200);
-			pintor.setForeground(c);
+			Color colorDeSombra = new Color(null, 200, 200, 200);
+			pintor.setForeground(colorDeSombra);
 			pintor.drawLine(centroX + 1, posicionY + proporcionDeLaCabeza + proporcionDelHombro + proporcionDelTronco, centroX + proporcionDeLaParada + 1, posicionY
 					+ alto);
 			// The first shadow colour can be disposed once the GC has switched to another colour.
 			pintor.setForeground(LandF.SWT_SOMBRA_CLARA);
-			c.dispose();
+			colorDeSombra.dispose();
 			pintor.drawLine(centroX + 2, posicionY + proporcionDeLaCabeza + proporcionDelHombro + proporcionDelTronco, centroX + proporcionDeLaParada + 2, posicionY
 					+ alto);
 			pintor.setForeground(cfa);

@@ -18,13 +18,14 @@ public class FabricaDeInterface extends FabricaDeAArtefacto implements TFabricaD
 
     static final long serialVersionUID = 1705197203;
     /**
-     * Interface type passed to each created Interface; the one-argument constructor fixes it at 2.
+     * Interface type passed to each created Interface; the one-argument constructor fixes it at
+     * TIPO_INTERFACE.
      */
     int tipo;
 
     public FabricaDeInterface(IPizarra pizarraD) {
         super(pizarraD);
-        tipo = 2;
+        tipo = Interface.TIPO_INTERFACE;
     }
 
     /**

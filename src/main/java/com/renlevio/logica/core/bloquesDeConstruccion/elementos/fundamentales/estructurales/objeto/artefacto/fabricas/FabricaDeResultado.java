@@ -36,18 +36,16 @@ public class FabricaDeResultado extends FabricaDeAArtefacto {
                                      "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/generalizacionDeResultado.png"
                                     };
 
-        // This local is never read; the arrays below go directly to the category.
-        IAtador atadores[] = null;
         // The upper connector passes the category as the first argument and null as the second,
         // and the lower one reverses them, so the two images mark opposite directions of a
         // generalization toward or from a Resultado.
         IAtador atadoresArriba[] = new Atador[]{
-            (Atador)crearAtador(categ, null, new FabricaDeResultado(pizarra), new FabricaDeGeneralizacion(), ruta[0],
-                                MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta[0]))};
+            crearAtador(categ, null, new FabricaDeResultado(pizarra), new FabricaDeGeneralizacion(), ruta[0],
+                        MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta[0]))};
         categ.setAtadoresHorizontalesArriba(atadoresArriba);
         IAtador atadoresAbajo[] = new Atador[]{
-            (Atador)crearAtador(null, categ, new FabricaDeResultado(pizarra), new FabricaDeGeneralizacion(), ruta[1],
-                                MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta[1]))};
+            crearAtador(null, categ, new FabricaDeResultado(pizarra), new FabricaDeGeneralizacion(), ruta[1],
+                        MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ruta[1]))};
         categ.setAtadoresHorizontalesAbajo(atadoresAbajo);
     }
 

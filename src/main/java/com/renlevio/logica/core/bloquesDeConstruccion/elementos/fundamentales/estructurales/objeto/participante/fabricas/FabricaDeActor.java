@@ -10,12 +10,15 @@ import com.gui.logica.componentes.atador.Atador;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.cognitivos.objeto.fabricas.FabricaDeConocimientoBlando;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.cognitivos.objeto.fabricas.FabricaDeConocimientoDuro;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.artefacto.Interface;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.artefacto.fabricas.FabricaDeInterface;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.participante.Actor;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeGeneralizacion;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeRealizacion;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeTenencia;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeUso;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.relaciones.clienteProveedor.Uso;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.relaciones.generalizacionImplementacion.Realizacion;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDibujo;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
@@ -48,11 +51,9 @@ public class FabricaDeActor extends FabricaDeAArtefacto
 		        "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/interfaceRequerida.png",
 		        "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/generalizacionAActor.png",
 		        "AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/generalizacionDeActor.png" };
-		IAtador[] atadores = null;
-
 		// Five right-side binders: three ownership links to a role and to two kinds of knowledge,
 		// then the provided and required interfaces.
-		atadores = new Atador[5];
+		IAtador[] atadores = new Atador[5];
 		atadores[0] = crearAtador(elemento, null, new FabricaDeRol(pizarra), new FabricaDeTenencia(), rutas[0],
 		        MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]));
 		atadores[1] = crearAtador(elemento, null, new FabricaDeConocimientoBlando(pizarra), new FabricaDeTenencia(),
@@ -61,9 +62,9 @@ public class FabricaDeActor extends FabricaDeAArtefacto
 		        rutas[2], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[2]));
 		// Provided and required interfaces differ by the value passed to FabricaDeInterface and by
 		// realisation versus use links.
-		atadores[3] = crearAtador(elemento, null, new FabricaDeInterface(pizarra, 4), new FabricaDeRealizacion(false, 1),
+		atadores[3] = crearAtador(elemento, null, new FabricaDeInterface(pizarra, Interface.TIPO_PROVEIDA), new FabricaDeRealizacion(false, Realizacion.IMPLEMENTACION),
 		        rutas[3], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[3]));
-		atadores[4] = crearAtador(elemento, null, new FabricaDeInterface(pizarra, 8), new FabricaDeUso(false, 1),
+		atadores[4] = crearAtador(elemento, null, new FabricaDeInterface(pizarra, Interface.TIPO_REQUERIDA), new FabricaDeUso(false, Uso.INTERFACE),
 		        rutas[4], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[4]));
 		elemento.setAtadoresVerticalesDerecha(atadores);
 		atadores = new Atador[1];

@@ -10,6 +10,7 @@ import com.gui.logica.componentes.atador.Atador;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.cognitivos.objeto.fabricas.FabricaDeConocimientoBlando;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.cognitivos.objeto.fabricas.FabricaDeConocimientoDuro;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.artefacto.Interface;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.artefacto.fabricas.FabricaDeInterface;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.participante.Rol;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.funcionales.objeto.estrategia.fabricas.FabricaDeMetodologia;
@@ -19,6 +20,8 @@ import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fa
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeRealizacion;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeTenencia;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeUso;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.relaciones.clienteProveedor.Uso;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.relaciones.generalizacionImplementacion.Realizacion;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDibujo;
 import com.renlevio.logica.patrones.comando.sobreElemento.ComandoDeDivisiones;
@@ -57,10 +60,9 @@ public class FabricaDeRol extends FabricaDeAArtefacto {
 	 * relation, as second the target.
 	 */
 	protected void ponerAtadores(ICategoria elemento) {
-		IAtador atadorNuevo;
 		// Each path is both the key passed to crearAtador and the key looked up in the album, so
-		// index i here must match the binder that uses ipsRutasDeAdornos[i] below.
-		String[] ipsRutasDeAdornos = new String[] {
+		// index i here must match the binder that uses rutasDeAdornos[i] below.
+		String[] rutasDeAdornos = new String[] {
 				"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/tenenciaDeActor.png",
 				"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/realizacionAProceso.png",
 				"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/realizacionAMetodologia.png",
@@ -72,81 +74,71 @@ public class FabricaDeRol extends FabricaDeAArtefacto {
 				"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/generalizacionARol.png",
 				"AIA_GaleriaGrafica_RENLEVIO/interacciones/estaticas/generalizacionDeRol.png" };
 
-		IAtador[] atadoresVerticalesIzquierda = null;
-		atadoresVerticalesIzquierda = new Atador[1];
+		IAtador[] atadoresVerticalesIzquierda = new Atador[1];
 
 		// Left side: an actor holds this role, so the role is the target (second argument) of the
 		// holding relation.
-		atadorNuevo = crearAtador(null, elemento,
+		atadoresVerticalesIzquierda[0] = crearAtador(null, elemento,
 				new FabricaDeActor(pizarra), new FabricaDeTenencia(),
-				ipsRutasDeAdornos[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[0]));
-		atadoresVerticalesIzquierda[0] = atadorNuevo;
+				rutasDeAdornos[0], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
+						.getImagen(rutasDeAdornos[0]));
 
 		elemento
-				.setAtadoresVerticalesIzquierda((IAtador[]) atadoresVerticalesIzquierda);
+				.setAtadoresVerticalesIzquierda(atadoresVerticalesIzquierda);
 
-		IAtador[] atadoresVerticalesDerecha = null;
 		// Size 7 must equal the number of right-side binders filled below (indices 0 to 6); adding
 		// one without resizing throws ArrayIndexOutOfBoundsException.
-		atadoresVerticalesDerecha = new Atador[7];
-		atadorNuevo = crearAtador(elemento, null, new FabricaDeProceso(pizarra),
-				new FabricaDeRealizacion(), ipsRutasDeAdornos[1],
+		IAtador[] atadoresVerticalesDerecha = new Atador[7];
+		atadoresVerticalesDerecha[0] = crearAtador(elemento, null, new FabricaDeProceso(pizarra),
+				new FabricaDeRealizacion(), rutasDeAdornos[1],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[1]));
-		atadoresVerticalesDerecha[0] = atadorNuevo;
+						.getImagen(rutasDeAdornos[1]));
 
-		atadorNuevo = crearAtador(elemento, null, new FabricaDeMetodologia(
-				pizarra), new FabricaDeRealizacion(), ipsRutasDeAdornos[2],
+		atadoresVerticalesDerecha[1] = crearAtador(elemento, null, new FabricaDeMetodologia(
+				pizarra), new FabricaDeRealizacion(), rutasDeAdornos[2],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[2]));
-		atadoresVerticalesDerecha[1] = atadorNuevo;
+						.getImagen(rutasDeAdornos[2]));
 
-		atadorNuevo = crearAtador(elemento, null, new FabricaDeActividad(
-				pizarra), new FabricaDeRealizacion(), ipsRutasDeAdornos[3],
+		atadoresVerticalesDerecha[2] = crearAtador(elemento, null, new FabricaDeActividad(
+				pizarra), new FabricaDeRealizacion(), rutasDeAdornos[3],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[3]));
-		atadoresVerticalesDerecha[2] = atadorNuevo;
+						.getImagen(rutasDeAdornos[3]));
 
-		atadorNuevo = crearAtador(elemento, null,
+		atadoresVerticalesDerecha[3] = crearAtador(elemento, null,
 				new FabricaDeConocimientoBlando(pizarra),
-				new FabricaDeTenencia(), ipsRutasDeAdornos[4],
+				new FabricaDeTenencia(), rutasDeAdornos[4],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[4]));
-		atadoresVerticalesDerecha[3] = atadorNuevo;
+						.getImagen(rutasDeAdornos[4]));
 
-		atadorNuevo = crearAtador(elemento, null,
+		atadoresVerticalesDerecha[4] = crearAtador(elemento, null,
 				new FabricaDeConocimientoDuro(pizarra),
-				new FabricaDeTenencia(), ipsRutasDeAdornos[5],
+				new FabricaDeTenencia(), rutasDeAdornos[5],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[5]));
-		atadoresVerticalesDerecha[4] = atadorNuevo;
+						.getImagen(rutasDeAdornos[5]));
 
-		// The numbers 4 and 8 select two interface variants, paired with the provided and required
-		// interface images; their meaning lies in FabricaDeInterface.
-		atadorNuevo = crearAtador(elemento, null,
-				new FabricaDeInterface(pizarra, 4),
-				new FabricaDeRealizacion(false, 1), ipsRutasDeAdornos[6],
+		// TIPO_PROVEIDA and TIPO_REQUERIDA select the provided and required interface variants,
+		// paired with the provided and required interface images.
+		atadoresVerticalesDerecha[5] = crearAtador(elemento, null,
+				new FabricaDeInterface(pizarra, Interface.TIPO_PROVEIDA),
+				new FabricaDeRealizacion(false, Realizacion.IMPLEMENTACION), rutasDeAdornos[6],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[6]));
-		atadoresVerticalesDerecha[5] = atadorNuevo;
+						.getImagen(rutasDeAdornos[6]));
 
-		atadorNuevo = crearAtador(elemento, null,
-				new FabricaDeInterface(pizarra, 8),
-				new FabricaDeUso(false, 1), ipsRutasDeAdornos[7],
+		atadoresVerticalesDerecha[6] = crearAtador(elemento, null,
+				new FabricaDeInterface(pizarra, Interface.TIPO_REQUERIDA),
+				new FabricaDeUso(false, Uso.INTERFACE), rutasDeAdornos[7],
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[7]));
-		atadoresVerticalesDerecha[6] = atadorNuevo;
+						.getImagen(rutasDeAdornos[7]));
 		elemento
-				.setAtadoresVerticalesDerecha((IAtador[]) atadoresVerticalesDerecha);
+				.setAtadoresVerticalesDerecha(atadoresVerticalesDerecha);
 
 		IAtador[] atadoresHorizontalesArriba = new Atador[1];
 		// Top and bottom binders both create another role through generalization; only the
 		// direction differs, with the role as source on top and as target at the bottom.
 		atadoresHorizontalesArriba[0] = crearAtador(elemento, null,
 				new FabricaDeRol(pizarra), new FabricaDeGeneralizacion(),
-				ipsRutasDeAdornos[8], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[8]));
+				rutasDeAdornos[8], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
+						.getImagen(rutasDeAdornos[8]));
 
 		elemento.setAtadoresHorizontalesArriba(atadoresHorizontalesArriba);
 
@@ -154,8 +146,8 @@ public class FabricaDeRol extends FabricaDeAArtefacto {
 
 		atadoresHorizontalesAbajo[0] = crearAtador(null, elemento,
 				new FabricaDeRol(pizarra), new FabricaDeGeneralizacion(),
-				ipsRutasDeAdornos[9], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-						.getImagen(ipsRutasDeAdornos[9]));
+				rutasDeAdornos[9], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
+						.getImagen(rutasDeAdornos[9]));
 		elemento.setAtadoresHorizontalesAbajo(atadoresHorizontalesAbajo);
 	} // ponerAtadores
 
@@ -163,47 +155,47 @@ public class FabricaDeRol extends FabricaDeAArtefacto {
 	 * @see com.gui.logica.api.FabricaDeAArtefacto#ponerBarra(com.gui.logica.api.ICategoria,
 	 *      com.fGrafico.logica.corazon.grafo.Nodo)
 	 */
-	protected void ponerBarra(ICategoria elemento, Nodo estani) {
+	protected void ponerBarra(ICategoria elemento, Nodo nodo) {
 		// Tabs are added in the order General, Properties, Divisions, Links (optional), Drawing,
 		// which is the order they appear in the bar.
 		IBarraDeCaracteristica barraDeCaracteristica = crearBarra(1);
 
-		String[] ipsRutasDeIconos = new String[] {
+		String[] rutasDeIconos = new String[] {
 				"AIA_GaleriaGrafica_RENLEVIO/tabs/general.png",
 				"AIA_GaleriaGrafica_RENLEVIO/tabs/propiedad.png",
 				"AIA_GaleriaGrafica_RENLEVIO/tabs/division.png",
 				"AIA_GaleriaGrafica_RENLEVIO/tabs/enlace.png",
 				"AIA_GaleriaGrafica_RENLEVIO/tabs/dibujo.png" };
 
-		barraDeCaracteristica.crearBotonDeCaracteristica(ipsRutasDeIconos[0],
-				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ipsRutasDeIconos[0]),
+		barraDeCaracteristica.crearBotonDeCaracteristica(rutasDeIconos[0],
+				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutasDeIconos[0]),
 				MarcoDeTrabajoRENLEVIO.tooltips.getString("General"), 1,
-				new ComandoDeGeneral(estani, pizarra));
+				new ComandoDeGeneral(nodo, pizarra));
 
-		barraDeCaracteristica.crearBotonDeCaracteristica(ipsRutasDeIconos[1],
-				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ipsRutasDeIconos[1]),
+		barraDeCaracteristica.crearBotonDeCaracteristica(rutasDeIconos[1],
+				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutasDeIconos[1]),
 				MarcoDeTrabajoRENLEVIO.tooltips.getString("NuevaPropiedad"), 1,
-				new ComandoDePropiedades(estani, pizarra));
+				new ComandoDePropiedades(nodo, pizarra));
 
-		barraDeCaracteristica.crearBotonDeCaracteristica(ipsRutasDeIconos[2],
-				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ipsRutasDeIconos[2]),
+		barraDeCaracteristica.crearBotonDeCaracteristica(rutasDeIconos[2],
+				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutasDeIconos[2]),
 				MarcoDeTrabajoRENLEVIO.tooltips.getString("NuevaDivision"), 1,
-				new ComandoDeDivisiones(estani, pizarra));
+				new ComandoDeDivisiones(nodo, pizarra));
 
 		// The links tab is offered only when the element can hold tracers; otherwise the bar has
 		// four tabs and the icon at index 3 goes unused.
 		if (elemento instanceof IContenedorDeTrazadorRastreador) {
 			barraDeCaracteristica.crearBotonDeCaracteristica(
-					ipsRutasDeIconos[3], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
-							.getImagen(ipsRutasDeIconos[3]),
+					rutasDeIconos[3], MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO
+							.getImagen(rutasDeIconos[3]),
 					MarcoDeTrabajoRENLEVIO.tooltips.getString("NuevoEnlace"), 1,
-					new ComandoDeEnlazables(estani, pizarra));
+					new ComandoDeEnlazables(nodo, pizarra));
 		} // if
 
-		barraDeCaracteristica.crearBotonDeCaracteristica(ipsRutasDeIconos[4],
-				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(ipsRutasDeIconos[4]),
+		barraDeCaracteristica.crearBotonDeCaracteristica(rutasDeIconos[4],
+				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutasDeIconos[4]),
 				MarcoDeTrabajoRENLEVIO.tooltips.getString("Dibujo"), 1,
-				new ComandoDeDibujo(estani, pizarra));
+				new ComandoDeDibujo(nodo, pizarra));
 
 		elemento.setBarra(barraDeCaracteristica);
 	} // ponerBarra
@@ -215,13 +207,13 @@ public class FabricaDeRol extends FabricaDeAArtefacto {
 	 */
 	public Object crear() {
 		// The same path is the image given to Rol and the key crearElNodo reads from the album.
-		String[] ipsImagenArtefacto = new String[] { "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/rol.png" };
+		String[] rutasDeImagen = new String[] { "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/rol.png" };
 
 		Rol elemento = new Rol(MarcoDeTrabajoRENLEVIO.etiquetas
 				.getString("Rol"), new ReglaDeContencionDeElemento(),
-				ipsImagenArtefacto[0]);
+				rutasDeImagen[0]);
 		return crearElNodo(elemento, MarcoDeTrabajoRENLEVIO.etiquetas
-				.getString("Rol"), ipsImagenArtefacto,
+				.getString("Rol"), rutasDeImagen,
 				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
 	} // crear
 
