@@ -35,10 +35,10 @@ public class VerificadorDeNombre implements IVerificadorDeSintaxis
 					if (cad.lastIndexOf(".")<cad.length()-1)
 					{
 						nombreSimple=cad.substring(cad.lastIndexOf(".")+1);
-						String r=elemento.getRutaDelNombre().length()>0?elemento.getRutaDelNombre()+".":"";
+						String prefijo=elemento.getRutaDelNombre().length()>0?elemento.getRutaDelNombre()+".":"";
 						// Registration is checked on the full dotted name, e.g. path "a.b" with
 						// "c" checks "a.b.c".
-						return MarcoDeTrabajo.isRegistrado(r+nombreSimple);
+						return MarcoDeTrabajo.isRegistrado(prefijo+nombreSimple);
 					}
 					else
 						return true;
@@ -56,8 +56,8 @@ public class VerificadorDeNombre implements IVerificadorDeSintaxis
 				if (elemento.getRutaDelNombre().length()>0)
 				{
 					nombreSimple=cad;
-					String r=elemento.getRutaDelNombre().length()>0?elemento.getRutaDelNombre()+".":"";
-					return MarcoDeTrabajo.isRegistrado(r+nombreSimple);
+					String prefijo=elemento.getRutaDelNombre().length()>0?elemento.getRutaDelNombre()+".":"";
+					return MarcoDeTrabajo.isRegistrado(prefijo+nombreSimple);
 				}
 				else
 				{

@@ -59,11 +59,11 @@ public abstract class MecanismoDeExtensibilidad extends LineaDeTexto implements 
             // no se resuelven entidades externas del archivo
             fabrica.setFeature("http://xml.org/sax/features/external-general-entities", false);
             fabrica.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            SAXParser Procesador = fabrica.newSAXParser();
+            SAXParser procesador = fabrica.newSAXParser();
 
             // The handler fills its own state as SAX events arrive, so it must exist before
             // parsing and is read only after this call returns.
-            Procesador.parse(archivo, manejador);
+            procesador.parse(archivo, manejador);
 
         } catch (ParserConfigurationException ex) {
             ex.printStackTrace();

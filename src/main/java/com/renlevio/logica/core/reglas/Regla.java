@@ -257,11 +257,11 @@ public class Regla extends AdaptadorAtable {
         // Interface shows up three times; only the second field (-1, 4, 8) and the icon tell the
         // plain, provided and required forms apart, so lookups by class name alone will hit more
         // than one entry.
-        nodos.add(new String[]{"" + Interface.class.getName(), "" + 4,
+        nodos.add(new String[]{"" + Interface.class.getName(), "" + Interface.TIPO_PROVEIDA,
                 "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/interfaceProveida.png",
                 getTooltip("InterfaceProveida")});
 
-        nodos.add(new String[]{"" + Interface.class.getName(), "" + 8,
+        nodos.add(new String[]{"" + Interface.class.getName(), "" + Interface.TIPO_REQUERIDA,
                 "AIA_GaleriaGrafica_RENLEVIO/elemento/fundamental/estructural/interfaceRequerida.png",
                 getTooltip("InterfaceRequerida")});
 
@@ -382,10 +382,10 @@ public class Regla extends AdaptadorAtable {
 
     public List<String> getInfoDelLenguaje() {
         // The order is fixed: the language name comes first, then the logo path.
-        List<String> admirals = new ArrayList<String>();
-        admirals.add("renlevio");
-        admirals.add("AIA_GaleriaGrafica_RENLEVIO/logos/renlevio.png");
-        return admirals;
+        List<String> infoDelLenguaje = new ArrayList<String>();
+        infoDelLenguaje.add("renlevio");
+        infoDelLenguaje.add("AIA_GaleriaGrafica_RENLEVIO/logos/renlevio.png");
+        return infoDelLenguaje;
 
     }
 

@@ -36,7 +36,6 @@ import com.renlevio.presentacion.dialogos.elementos.DialogoDeElemento;
 import com.renlevio.presentacion.menus.MenuDeElemento;
 
 import fGrafico.IAnidador;
-import fGrafico.IContenedorDeGrafos;
 import fGrafico.IFirmable;
 import fGrafico.ILineaDeTexto;
 import fGrafico.IModificadorDeTexto;
@@ -52,9 +51,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.MouseEvent;
 import org.eclipse.swt.events.MouseListener;
-import org.eclipse.swt.events.MouseMoveListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.GCData;
@@ -148,7 +147,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		SlotDeEstructura=new Compartimiento(propiedades);
 		SlotDeEstructura.setElementoVisualEnElQueEstaContenido(this);
 		contenedor=new Pizarrita(this,null,reglaDeContenimiento);
-		((ADibujo)contenedor).setElementoVisualEnElQueEstaContenido(this);
+		contenedor.setElementoVisualEnElQueEstaContenido(this);
 		nombreDividido=false;
 		// The inner board starts hidden, so the layout adds no container height or width until it
 		// is shown.
@@ -232,9 +231,9 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		return (this.ancho - pintor.textExtent(texto).x) >> 1;
 	}
 	
-	protected int centrar(LineaDeTexto l,GC pintor)
+	protected int centrar(LineaDeTexto linea,GC pintor)
 	{
-		 return centrar(l.getTexto(),pintor);
+		 return centrar(linea.getTexto(),pintor);
 	}
 	
 	protected void dibujarTextos(List lis,GC pintor,IPizarra pizarra,boolean aColor,boolean centrar,int posX,int posY)
@@ -242,7 +241,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		// Every visible line advances altoAcumulado by the font height plus 2 pixels of spacing.
 		// For example, with a 13 px font, three visible lines add 45. Callers must reset
 		// altoAcumulado before a fresh layout.
-		int alto=pintor.getFontMetrics().getHeight();
+		int altoDeFuente=pintor.getFontMetrics().getHeight();
 		// Left inset is 18 when icons are shown and 6 otherwise; when centrar is true, each line
 		// replaces it with its own centred offset.
 		int offsetEnX = isCaracteristicaIconizable()?18:6;
@@ -261,8 +260,8 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 				{
 					// The contained line receives the container's offset relative to its holder,
 					// so hit-testing on nested elements uses the correct origin.
-					int posXRelativa=((AGrafo)elementoVisualEnElQueEstaContenido).getPosicionXRelativaHastaELContenedor(null, null);
-					int posYRelativa=((AGrafo)elementoVisualEnElQueEstaContenido).getPosicionYRelativaHastaELContenedor(null, null);
+					int posXRelativa=elementoVisualEnElQueEstaContenido.getPosicionXRelativaHastaELContenedor(null, null);
+					int posYRelativa=elementoVisualEnElQueEstaContenido.getPosicionYRelativaHastaELContenedor(null, null);
 					linea.setPosicionXRelativa(posXRelativa);
 					linea.setPosicionYRelativa(posYRelativa);
 				}
@@ -270,14 +269,14 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 				linea.setPosicionX(posX + offsetEnX);
 				linea.setPosicionY(posY + altoAcumulado);				
 				linea.dibujar(pintor,pizarra,aColor, null);
-				altoAcumulado += (alto + 2);
+				altoAcumulado += (altoDeFuente + 2);
 			}
 		}		
 	}
 	
-	protected void dibujarTextos(List v,GC pintor,IPizarra pizarra,boolean aColor,boolean centrar)
+	protected void dibujarTextos(List lis,GC pintor,IPizarra pizarra,boolean aColor,boolean centrar)
 	{
-		dibujarTextos(v,pintor,pizarra,aColor,centrar,this.posicionX,this.posicionY);
+		dibujarTextos(lis,pintor,pizarra,aColor,centrar,this.posicionX,this.posicionY);
 	}
 	
 	protected boolean sePuedeDibujarLinea(List lis)
@@ -414,9 +413,9 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		return estereotipoValorRotulado;
 	}
 	
-	public void setEstereotipoValorRotulado(List v)
+	public void setEstereotipoValorRotulado(List estereotipoValorRotulado)
 	{		
-		estereotipoValorRotulado=v;
+		this.estereotipoValorRotulado=estereotipoValorRotulado;
 	}
 
 	/**
@@ -527,9 +526,9 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		return caracteristicaIconizable;
 	}
 	
-	public static void setCaracteristicaIconizable(boolean c)
+	public static void setCaracteristicaIconizable(boolean iconizable)
 	{
-		caracteristicaIconizable=c;
+		caracteristicaIconizable=iconizable;
 	}
 	
 	private void verificarCompartimiento(MouseEvent e,boolean estabaEscogido)
@@ -550,16 +549,16 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 	}
 	
 	/**
-	 * tipo uses the SWT event constants: 3 for down, 4 for up and 8 for double click. Any other
-	 * value is ignored. A null list is also ignored.
+	 * tipo uses the SWT event constants SWT.MouseDown, SWT.MouseUp and SWT.MouseDoubleClick. Any
+	 * other value is ignored. A null list is also ignored.
 	 */
 	private void propagarEventoHaciaCarcteristicas(MouseEvent e,List<MouseListener> caracteristicas,int tipo){
 		if(caracteristicas!=null) {
 			for(int i=0;i<caracteristicas.size();i++){
 				switch(tipo){
-				case 3: caracteristicas.get(i).mouseDown(e); break;			
-				case 4: caracteristicas.get(i).mouseUp(e); break;
-				case 8: caracteristicas.get(i).mouseDoubleClick(e); break;
+				case SWT.MouseDown: caracteristicas.get(i).mouseDown(e); break;			
+				case SWT.MouseUp: caracteristicas.get(i).mouseUp(e); break;
+				case SWT.MouseDoubleClick: caracteristicas.get(i).mouseDoubleClick(e); break;
 				}
 			}
 		}
@@ -575,9 +574,9 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		// When the container is open and something inside was already selected, this element is
 		// deselected and stops so the inner selection wins.
 		presentador.mouseDown(e); //barra y atadores primero
-		if(((AGrafo)contenedor).isVisible())
+		if(contenedor.isVisible())
 		{
-			((MouseListener)contenedor).mouseDown(e);
+			contenedor.mouseDown(e);
 			if(contenedor.tieneElementosVisualesEscogidosPorAdelantado())
 			{
 				setEscogido(false); //esto lo hace para permitir seleccionar el padre
@@ -588,10 +587,10 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		// verificarCompartimiento can detect a change from selected to unselected and hide the
 		// fold button.
 		boolean estabaEscodigo=escogido;
-		presentador.propagarEventoHaciaTodosLosAtadores(e,3);
+		presentador.propagarEventoHaciaTodosLosAtadores(e,SWT.MouseDown);
 		super.mouseDown(e);
 		verificarCompartimiento(e,estabaEscodigo);
-		propagarEventoHaciaCarcteristicas(e,(List)propiedades,3);
+		propagarEventoHaciaCarcteristicas(e,(List)propiedades,SWT.MouseDown);
 		nombre.mouseDown(e);	
 	}
 
@@ -601,8 +600,8 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 			return;
 		if(presentador.mouseMove(e))
 			return;			
-		if(((AGrafo)contenedor).isVisible()){//propaga el evento hacia las cosas de adentro
-			((MouseMoveListener)contenedor).mouseMove(e);
+		if(contenedor.isVisible()){//propaga el evento hacia las cosas de adentro
+			contenedor.mouseMove(e);
 			// While the container has work in progress or an inner selection, this element gives
 			// up hover and selection so that moves go to the inner elements.
 			if(contenedor.tieneTrabajoEnCurso(null) || contenedor.tieneElementosVisualesEscogidosPorAdelantado()){
@@ -612,14 +611,14 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 			}
 		}
 		super.mouseMove(e);
-		presentador.propagarEventoHaciaTodosLosAtadores(e,5);
+		presentador.propagarEventoHaciaTodosLosAtadores(e,SWT.MouseMove);
 		
 	}
 	
 
 	public void mouseDoubleClick(MouseEvent e){
 		super.mouseDoubleClick(e);
-		propagarEventoHaciaCarcteristicas(e,(List)propiedades,8);
+		propagarEventoHaciaCarcteristicas(e,(List)propiedades,SWT.MouseDoubleClick);
 		nombre.mouseDoubleClick(e);
 		contenedor.mouseDoubleClick(e);
 		// Tracing runs only when the element itself is selected, its name is not being edited, and
@@ -634,23 +633,23 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 			return;
 		
 		presentador.mouseUp(e);
-		if(((AGrafo)contenedor).isVisible())
-			((MouseListener)contenedor).mouseUp(e);
+		if(contenedor.isVisible())
+			contenedor.mouseUp(e);
 		super.mouseUp(e);
-		presentador.propagarEventoHaciaTodosLosAtadores(e,4);
-		propagarEventoHaciaCarcteristicas(e,(List)propiedades,4);		
+		presentador.propagarEventoHaciaTodosLosAtadores(e,SWT.MouseUp);
+		propagarEventoHaciaCarcteristicas(e,(List)propiedades,SWT.MouseUp);		
 		nombre.mouseUp(e);
 	}
 	
-	public void setSobrepasado(boolean s){
+	public void setSobrepasado(boolean sobrepasado){
 		// The presenter is activated only on the change from not hovered to hovered, not on every
 		// repeated true.
-		if(s && ! this.sobrepasado)
+		if(sobrepasado && ! this.sobrepasado)
 		{
 			presentador.activo=true;
 		}
 		
-		super.setSobrepasado(s);
+		super.setSobrepasado(sobrepasado);
 	}
 	
 	
@@ -707,7 +706,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		int anchoDeImagen=isObjeto()?obtenerDimensionDeLaImagenComoDibujo(pintor).width:0;
 		int anchoActual=this.ancho;
 		int anchoDelCompartimiento=SlotDeEstructura.isVisible() && SlotDeEstructura.isDesplegado() ? SlotDeEstructura.getAncho():0;
-		int anchoDelContenedor=((AGrafo)contenedor).isVisible()?((AGrafo)contenedor).getAncho():0;
+		int anchoDelContenedor=contenedor.isVisible()?contenedor.getAncho():0;
 		
 		maximoAncho=anchoDeImagen>anchoActual?anchoDeImagen:anchoActual;
 		maximoAncho=maximoAncho>anchoDelCompartimiento?maximoAncho:anchoDelCompartimiento;
@@ -716,7 +715,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		
 		
 		SlotDeEstructura.setAncho(maximoAncho);
-		((AGrafo)contenedor).setAncho(((AGrafo)contenedor).isVisible()?maximoAncho:((AGrafo)contenedor).getAncho());
+		contenedor.setAncho(contenedor.isVisible()?maximoAncho:contenedor.getAncho());
 		
 		return this.ancho;
 	}
@@ -816,7 +815,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 	
 	protected List getNodosContenidosComoAtributos()
 	{
-		List propiedades=new Vector();
+		List atributos=new Vector();
 
 		List nodosAnidados=this.getNodosAnidados();
 		for(int i=0; i<nodosAnidados.size() ; i++)
@@ -828,16 +827,16 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 			{
 				String ruta=nodo.getNombre();
 				IModificadorDeTexto mt=isCaracteristicaIconizable() ? new ModificadorConImagen(ruta,null,false) : null;
-				Propiedad propiedad=new Propiedad(2,new LineaDeTexto("",null,(byte)6,mt));
+				Propiedad propiedad=new Propiedad(Propiedad.VALOR_STRING,new LineaDeTexto("",null,(byte)6,mt));
 				propiedad.setNombre(grafo.getNombre());
 				propiedad.firmar();
 				propiedad.getFirma().setVisible(buscarVisibilidad(grafo.getNombre()));
 				
-				propiedades.add(propiedad);
+				atributos.add(propiedad);
 			}			
 		}
 
-		return propiedades;
+		return atributos;
 	}
 	
 	protected void presentarEscogencia(int x,int y,int ancho,int alto,GC pintor)
@@ -857,23 +856,23 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 }
     
     public void abrirGeneral(IPizarra pizarra,Object nodo){
-    	pizarra.especificarNodo((Nodo)nodo,1); 
+    	pizarra.especificarNodo((Nodo)nodo,DialogoDeElemento.VER_GENERAL); 
     }
 
     public void abrirPropiedades(IPizarra pizarra,Object nodo){
-    	pizarra.especificarNodo((Nodo)nodo,2);
+    	pizarra.especificarNodo((Nodo)nodo,DialogoDeElemento.VER_PROPIEDADES);
     }
 
     public void abrirDivisiones(IPizarra pizarra,Object nodo){
-    	pizarra.especificarNodo((Nodo)nodo,16);
+    	pizarra.especificarNodo((Nodo)nodo,DialogoDeElemento.VER_DIVISIONES);
     }
 
     public void abrirEnlazables(IPizarra pizarra,Object nodo){
-    	pizarra.especificarNodo((Nodo)nodo,0);  
+    	pizarra.especificarNodo((Nodo)nodo,DialogoDeElemento.VER_NADA);  
     }
     
     public void abrirDibujo(IPizarra pizarra,Object nodo){
-    	pizarra.especificarNodo((Nodo)nodo,32);   
+    	pizarra.especificarNodo((Nodo)nodo,DialogoDeElemento.VER_DIBUJO);   
     }
     
     public void presentarDialogo(IPizarra pizarra,Object nodo,int opciones){
@@ -903,7 +902,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 	
 	public List getNodosAnidados()
 	{
-		return ((IContenedorDeGrafos)contenedor).getNodos();
+		return contenedor.getNodos();
 	}
 
 	public Compartimiento getSlotDeEstructura()
@@ -931,8 +930,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 				// Vertical gradient from white at the top to the fill colour at the bottom,
 				// running along the centre column.
 				int mitad=posicionX + this.ancho / 2;
-				Pattern patron;
-				patron=new Pattern(Display.getCurrent(),
+				Pattern patron=new Pattern(Display.getCurrent(),
 						mitad ,
 						this.posicionY,
 						mitad,
@@ -972,7 +970,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 		// on a meta element would divide by zero.
 		float porcion= isObjeto() ? 0  :
 										Math.max(0, (float) (this.getAlto() - contenedor.getAlto()) / this.getAlto());
-		com.apariencia.Color c=this.getColorDeRelleno();
+		com.apariencia.Color relleno=this.getColorDeRelleno();
 		int r,g,b;
 		
 		if(isObjeto())
@@ -988,9 +986,9 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 			b=LandF.SWT_BLANCO.getBlue();
 		}
 		
-		int pr=r - (int)((r - c.r) * porcion);
-		int pg=g - (int)((g - c.g) * porcion);
-		int pb=b - (int)((b - c.b) * porcion);		
+		int pr=r - (int)((r - relleno.r) * porcion);
+		int pg=g - (int)((g - relleno.g) * porcion);
+		int pb=b - (int)((b - relleno.b) * porcion);		
 			
 		return new Color(null, pr, pg, pb);
 	}
@@ -1172,8 +1170,7 @@ public abstract class AElemento extends ADibujo implements IPlantillable, Compon
 	{
 		firmar();
 		darMaximoAncho(pintor);
-		int altoDelNombreEstereotipoYValorRotulado=darAltoTotalObteniendoAltoDelNombreEstereotipoYValorRotulado(pintor);
-		return altoDelNombreEstereotipoYValorRotulado;
+		return darAltoTotalObteniendoAltoDelNombreEstereotipoYValorRotulado(pintor);
 	}
 	
 	protected int dibujarTextos(GC pintor,IPizarra pizarra,boolean aColor)

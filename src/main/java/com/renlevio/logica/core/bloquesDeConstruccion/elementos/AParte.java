@@ -149,19 +149,18 @@ public abstract class AParte extends AElemento implements IContenedorDePartesPer
 	 * Agrega el periferico a esta parte y lo ubica en el borde del perimetro
 	 * mas cercano a la posicion del mouse.
 	 * */
-	public void adicionarPeriferico(INodo NodoConPerifierico, MouseEvent e) {
-		IPeriferico periferico=(IPeriferico)NodoConPerifierico.getGrafo();
+	public void adicionarPeriferico(INodo nodoConPeriferico, MouseEvent e) {
+		IPeriferico periferico=(IPeriferico)nodoConPeriferico.getGrafo();
 		periferico.setParteContenedora(this);
 		definirUbicacionDelDibujoEnElPerimetro((ADibujo)periferico,e);
-		perifericos.add((Nodo)NodoConPerifierico);
+		perifericos.add((Nodo)nodoConPeriferico);
 	}
 	
 	////////////////////////////////////////////////////
 	// MANEJO DE LA COORDENADA DEL MOUSE
 	////////////////////////////////////////////////////
 	protected Punto corregirCoordenadaXY(MouseEvent e){
-		Punto ant;
-		ant=new Punto(e.x,e.y);
+		Punto ant=new Punto(e.x,e.y);
     	e.x -= this.posicionX;
     	e.y -= this.posicionY;
     	
@@ -250,8 +249,7 @@ public abstract class AParte extends AElemento implements IContenedorDePartesPer
 		if(perifericos.isEmpty())return;
 		// se recorre al reves porque cada borrado quita el nodo de la lista
 		for(int i=perifericos.size()-1;i>=0;i--){
-			ADibujo puerto;
-			puerto=(ADibujo)perifericos.get(i).getGrafo();
+			ADibujo puerto=(ADibujo)perifericos.get(i).getGrafo();
 			if(puerto.isEscogido()==true){
 				borrarNodoContenido(perifericos,perifericos.get(i),(Pizarra)pizarra);
 			}

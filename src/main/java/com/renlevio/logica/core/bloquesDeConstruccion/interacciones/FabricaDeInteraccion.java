@@ -40,11 +40,11 @@ public class FabricaDeInteraccion
   public Object crear() {
     String[] rutas = {"AIA_GaleriaGrafica_RENLEVIO/interacciones/meta/interaccion.png"};
 
-    MInteraccion paso = new MInteraccion(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MInteraccion"),
+    MInteraccion interaccion = new MInteraccion(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MInteraccion"),
                                new MultiIcono(rutas, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO),
                                null, null, new TerminalEnAngulo(),movimientoLibre);
-    paso.setRegla(reglaDeAtado);
-    return paso;
+    interaccion.setRegla(reglaDeAtado);
+    return interaccion;
 }
 
   public Class crearClase() {

@@ -32,14 +32,11 @@ public class FabricaDeTransaccion extends FabricaDeInteraccion {
 
     @Override
     public Object crear() {
-        MTransaccion figura = null;
-        {
-            String[] ICONOS_PATH = {"AIA_GaleriaGrafica_RENLEVIO/interacciones/meta/transaccion.gif"};
-            // Only the end terminal is set (an angle); start terminal and centre stay null. Unlike
-            // the relation factory, tipoDeRecta is never passed here.
-            figura = new MTransaccion(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MTransaccion"), new MultiIcono(ICONOS_PATH, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO), null, null, new TerminalEnAngulo(), movimientoLibre);
-            figura.setTrazoContinuo(false);
-        }
+        String[] ICONOS_PATH = {"AIA_GaleriaGrafica_RENLEVIO/interacciones/meta/transaccion.gif"};
+        // Only the end terminal is set (an angle); start terminal and centre stay null. Unlike
+        // the relation factory, tipoDeRecta is never passed here.
+        MTransaccion figura = new MTransaccion(MarcoDeTrabajoRENLEVIO.etiquetas.getString("MTransaccion"), new MultiIcono(ICONOS_PATH, MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO), null, null, new TerminalEnAngulo(), movimientoLibre);
+        figura.setTrazoContinuo(false);
         // The binding rule is attached after construction, so every figure this factory makes
         // shares the factory's reglaDeAtado.
         figura.setRegla(reglaDeAtado);

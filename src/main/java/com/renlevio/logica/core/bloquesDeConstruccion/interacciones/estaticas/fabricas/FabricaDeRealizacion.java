@@ -22,13 +22,13 @@ public class FabricaDeRealizacion extends FabricaDeInteraccion {
     }
     
     public FabricaDeRealizacion(boolean movimientoLibre, String nombreEstereotipo) {
-        // The kind is 0 whenever it is not given.
-        this(movimientoLibre, 0);
+        // The kind is REALIZACION whenever it is not given.
+        this(movimientoLibre, Realizacion.REALIZACION);
         this.nombreEstereotipo = nombreEstereotipo;
     }
 
     public FabricaDeRealizacion(boolean movimientoLibre) {
-        this(movimientoLibre, 0);
+        this(movimientoLibre, Realizacion.REALIZACION);
     }
     
     /**

@@ -28,12 +28,12 @@ public class FabricaDeUso extends FabricaDeInteraccion {
     }
 
     public FabricaDeUso(boolean movimientoLibre) {
-        // The kind is 0 whenever it is not given.
-        this(movimientoLibre, 0);
+        // The kind is NORMAL whenever it is not given.
+        this(movimientoLibre, Uso.NORMAL);
     }
 
     public FabricaDeUso(boolean movimientoLibre, String nombreEstereotipo) {
-        this(movimientoLibre, 0);
+        this(movimientoLibre, Uso.NORMAL);
         this.nombreEstereotipo = nombreEstereotipo;
     }    
 
@@ -41,7 +41,7 @@ public class FabricaDeUso extends FabricaDeInteraccion {
      * The String comes first so this signature differs from the one taking a stereotype name.
      */
     public FabricaDeUso(String tipoDeRecta, boolean movimientoLibre) {
-        this(movimientoLibre, 0);
+        this(movimientoLibre, Uso.NORMAL);
         this.tipoDeRecta = tipoDeRecta;
     }
 

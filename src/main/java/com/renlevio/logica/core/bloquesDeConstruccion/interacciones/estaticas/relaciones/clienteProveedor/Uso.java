@@ -102,7 +102,7 @@ public class Uso extends ARelacionClienteProveedor implements TDependencia {
      * Same as dibujarTipoNormal but without dibujarTerminales, so only the line and the centre are
      * drawn, with no end markers.
      */
-    private void dibujarTiPuntoerface(GC pintor, IPizarra pizarra,
+    private void dibujarTipoInterface(GC pintor, IPizarra pizarra,
                                       boolean aColor) {
         Color cfa = pintor.getForeground();
         Color cf = new Color(null, this.color.r, this.color.g, this.color.b);
@@ -146,7 +146,7 @@ public class Uso extends ARelacionClienteProveedor implements TDependencia {
         if (tipo == NORMAL) {
             this.dibujarTipoNormal(pintor, pizarra, aColor);
         } else {
-            this.dibujarTiPuntoerface(pintor, pizarra, aColor);
+            this.dibujarTipoInterface(pintor, pizarra, aColor);
         }
     }
 
