@@ -167,18 +167,18 @@ public class MenuDeElemento extends MenuGeneral {
 					.getString("GenerarLibreto"));
 			actionItem.addListener(SWT.Selection, new Listener() {
 				public void handleEvent(Event e) {
-					Class c = null;
-					IGeneradorDelLibreto g = null;
+					Class clase = null;
+					IGeneradorDelLibreto generador = null;
 					try {
 						// Builds a new framework instance on every click to reach the script
 						// generator.
-						c = Class.forName("com.aia.MarcoIngenierilArtistico");
-						g = (IGeneradorDelLibreto) c.newInstance();
+						clase = Class.forName("com.aia.MarcoIngenierilArtistico");
+						generador = (IGeneradorDelLibreto) clase.newInstance();
 					} catch (ClassNotFoundException e1) {
 					} catch (InstantiationException e1) {
 					} catch (IllegalAccessException e1) {
 					}
-					g.generarLibreto(((ILibretista) nodo.getGrafo()).getLibreto());
+					generador.generarLibreto(((ILibretista) nodo.getGrafo()).getLibreto());
 				}
 			});		
 		}

@@ -1,6 +1,5 @@
 package com.renlevio.logica.adlGeneral.conectores;
 
-import com.fGrafico.logica.corazon.grafo.AGrafo;
 import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.trazo.Arco;
 import com.fGrafico.presentacion.dialogosDeArco.DialogoDeArco;
@@ -42,7 +41,7 @@ public class Enlace extends Arco{
      * Ties the first acceptable node as source and the second as target; a node is refused once
      * both ends are set or when the rule rejects it, and false is returned then.
      */
-    public  boolean atarElNodo(INodo nodo, MouseEvent e,IPizarra p,Arco arcoEscogido) {
+    public  boolean atarElNodo(INodo nodo, MouseEvent e,IPizarra pizarra,Arco arcoEscogido) {
         if 
         (   nodoFuente==null &&
             regla.isAtableAlNodoFuente(nodo) 
@@ -66,24 +65,24 @@ public class Enlace extends Arco{
             implementadorDeRecta.mouseUp(e);
             // Both graphs' containers are passed on so the arc can be placed in a container that
             // holds both ends.
-            IContenedorDeGrafos g1=(IContenedorDeGrafos)
-                    ((AGrafo)nodoFuente.getGrafo()).getElementoVisualEnElQueEstaContenido();
-            IContenedorDeGrafos g2=(IContenedorDeGrafos)
-                    ((AGrafo)nodoObjetivo.getGrafo()).getElementoVisualEnElQueEstaContenido();
-            determinarContenedorDelArco(p,g1,g2);
+            IContenedorDeGrafos contenedorDelFuente=(IContenedorDeGrafos)
+                    nodoFuente.getGrafo().getElementoVisualEnElQueEstaContenido();
+            IContenedorDeGrafos contenedorDelObjetivo=(IContenedorDeGrafos)
+                    nodoObjetivo.getGrafo().getElementoVisualEnElQueEstaContenido();
+            determinarContenedorDelArco(pizarra,contenedorDelFuente,contenedorDelObjetivo);
         	// The dialog opens only after the target is tied, so the user edits a link that
         	// already has both ends.
-        	presentarDialogo(p,this,0);
-            p.presentar();
+        	presentarDialogo(pizarra,this,0);
+            pizarra.presentar();
             return true;
         }
         return false;
     }
-public void presentarDialogo(IPizarra p,Object obj,int x){
-	DialogoDeArco d = new DialogoDeEnlace(new Shell(), 0, this, p);
-	d.setArco(this);
-	d.mostrar();
-	p.presentar();
+public void presentarDialogo(IPizarra pizarra,Object fuente,int opciones){
+	DialogoDeArco dialogo = new DialogoDeEnlace(new Shell(), 0, this, pizarra);
+	dialogo.setArco(this);
+	dialogo.mostrar();
+	pizarra.presentar();
 }
 	
 	

@@ -25,13 +25,13 @@ public class EnlaceDePuerto extends Arco{
     }
     
 /**
- * Uses the same dialog as Enlace; obj and x are ignored.
+ * Uses the same dialog as Enlace; fuente and opciones are ignored.
  */
-public void presentarDialogo(IPizarra p,Object obj,int x){
-	DialogoDeArco d = new DialogoDeEnlace(new Shell(), 0, this, p);
-	d.setArco(this);
-	d.mostrar();
-	p.presentar();
+public void presentarDialogo(IPizarra pizarra,Object fuente,int opciones){
+	DialogoDeArco dialogo = new DialogoDeEnlace(new Shell(), 0, this, pizarra);
+	dialogo.setArco(this);
+	dialogo.mostrar();
+	pizarra.presentar();
 }
 	
 	

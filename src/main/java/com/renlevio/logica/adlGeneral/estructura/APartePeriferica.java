@@ -34,10 +34,9 @@ public abstract class APartePeriferica extends ADibujo
 	public static final byte UBICACION_CENTRO_VERTICAL_DEL_TEXTO = 0x10;
 	public static final byte UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO = 0x20;
 	/**
-	 * Bit mask of UBICACION_* flags: 0x21 is UBICACION_SUR_DEL_TEXTO |
-	 * UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO.
+	 * Bit mask of UBICACION_* flags.
 	 */
-	private byte ubicacion = 0x21;
+	private byte ubicacion = UBICACION_SUR_DEL_TEXTO | UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO;
 	private LineaDeTexto firma;
 	private String visibilidad;
 	private String nombre;
@@ -310,22 +309,22 @@ public abstract class APartePeriferica extends ADibujo
 
 		// Horizontal flags are tested west, then east, then center, so when more than one is set
 		// the earliest in that order wins; with none of them set the X position is left as it was.
-		if ((ubicacion & 0x4) == 4)
+		if ((ubicacion & UBICACION_OCCIDENTE_DEL_TEXTO) == UBICACION_OCCIDENTE_DEL_TEXTO)
 			firma.setPosicionX(posAbsX - p.x - 2);
-		else if ((ubicacion & 0x8) == 8)
+		else if ((ubicacion & UBICACION_ORIENTE_DEL_TEXTO) == UBICACION_ORIENTE_DEL_TEXTO)
 			firma.setPosicionX(posAbsX + ancho + 3);
-		else if ((ubicacion & 0x20) == 32)
+		else if ((ubicacion & UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO) == UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO)
 		{
 			firma.setPosicionX(centrarHorizontalmente(pintor, p));
 		}
 		// Vertical flags are tested north, then south, then vertical center, with the same
-		// first-match rule. The default 0x21 is south plus horizontal center, so the text sits
+		// first-match rule. The default is south plus horizontal center, so the text sits
 		// centered below the box.
-		if ((ubicacion & 0x2) == 2)
+		if ((ubicacion & UBICACION_NORTE_DEL_TEXTO) == UBICACION_NORTE_DEL_TEXTO)
 			firma.setPosicionY(posAbsY - p.y - 2);
-		else if ((ubicacion & 0x1) == 1)
+		else if ((ubicacion & UBICACION_SUR_DEL_TEXTO) == UBICACION_SUR_DEL_TEXTO)
 			firma.setPosicionY(posAbsY + alto);
-		else if ((ubicacion & 0x10) == 16)
+		else if ((ubicacion & UBICACION_CENTRO_VERTICAL_DEL_TEXTO) == UBICACION_CENTRO_VERTICAL_DEL_TEXTO)
 			firma.setPosicionY(centrarVerticalmente(pintor, p));
 	}
 

@@ -56,7 +56,7 @@ public class Parte extends AParte
 	protected int getOpcionesPresentablesDelDialogo()
 	{
 		// Option flags passed to the part dialog.
-		return 33;
+		return DialogoDeElemento.VER_GENERAL | DialogoDeElemento.VER_DIBUJO;
 	}
 
 	public void presentarMenu(Object fuente, Menu menu,

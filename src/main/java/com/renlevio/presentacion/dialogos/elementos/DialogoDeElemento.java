@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
@@ -74,14 +75,13 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 			}
 
 			protected IPropiedad armarPropiedad(){
-				IPropiedad propiedad=new Propiedad(
+				return new Propiedad(
 						 CCategoria.getText(),
 						 CSubcategoria.getText(),
 						 TNombreDePropiedad.getText(),
 						 getTipo(CTipoDePropiedad.getText()),
 						 TValorDePropiedad.getText()
 				);
-				return propiedad;
 			}
 			protected int[] getOpcionesDeComando(){
 				return new int[]{15};
@@ -100,8 +100,8 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 				Form FEstructura = UI.ui.crearFormaEncuadrada(CAtributos,getEtiqueta("Propiedades"));
 				// The button is kept in a field so that extraerDatosGenerales can read its state
 				// later; it stays null if the properties sheet was never built.
-				BVisibilidadDeSlotDePropiedades=UI.ui.crearBoton(FEstructura.getBody(),getEtiqueta("Mostrar"),75497504);
-				BVisibilidadDeSlotDePropiedades.setLayoutData(new GridData(16777224,4, true, false));
+				BVisibilidadDeSlotDePropiedades=UI.ui.crearBoton(FEstructura.getBody(),getEtiqueta("Mostrar"),SWT.FLAT | SWT.CHECK | SWT.RIGHT_TO_LEFT);
+				BVisibilidadDeSlotDePropiedades.setLayoutData(new GridData(SWT.END,SWT.FILL, true, false));
 				BVisibilidadDeSlotDePropiedades.setBackground(LandF.SWT_COLOR_DE_CUERPO_DE_DIALOGO);
 				BVisibilidadDeSlotDePropiedades.setSelection(
 						((AElemento)concepto).getSlotDeEstructura().isVisible()
@@ -132,33 +132,33 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 	protected void cargarHojasDelDialogo(){
 		int testigo=0;
 		if((caracteristicasVisibles & VER_GENERAL)==VER_GENERAL){
-			Composite hojaGeneral=UI.ui.crearComposite(hojasDelDialgo,0);
+			Composite hojaGeneral=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
 			llenarDialogoGeneral(hojaGeneral,CON_TEXTO);
 			llenarItem(hojaGeneral,getEtiqueta("General"),albumDeGUI.getImagen("AIA_GaleriaGrafica_GUI/tabs/general.png"));
 			testigo++;
 		}
 		if((caracteristicasVisibles & VER_PROPIEDADES)==VER_PROPIEDADES){
-			Composite hojaDeAtributos=UI.ui.crearComposite(hojasDelDialgo,0);
+			Composite hojaDeAtributos=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
 			llenarDialogoDePropiedades(hojaDeAtributos,elemento);
 			llenarItem(hojaDeAtributos,getEtiqueta("Propiedades"),MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen("AIA_GaleriaGrafica_RENLEVIO/tabs/propiedad.png"));
 			testigo++;
 		}
 		if((caracteristicasVisibles & VER_PERFILES)==VER_PERFILES){
-			Composite hojaDePerfiles=UI.ui.crearComposite(hojasDelDialgo,0);
+			Composite hojaDePerfiles=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
 			llenarDialogoDePerfiles(hojaDePerfiles,"Perfil sobre RENLEVIO",sacarElNombreDelTipoQueDialoga(),elemento);
 			llenarItem(hojaDePerfiles,getEtiqueta("Perfiles"),albumDeGUI.getImagen("AIA_GaleriaGrafica_GUI/comandos/perfiles.png"));
 			testigo++;
 		}
 		if((caracteristicasVisibles & VER_RECURSOS)==VER_RECURSOS){
-			Composite hojaDeRecursos=UI.ui.crearComposite(hojasDelDialgo,0);
+			Composite hojaDeRecursos=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
 			llenarDialogoDeRecursos(hojaDeRecursos,sacarElNombreDelTipoQueDialoga(),elemento);
 			llenarItem(hojaDeRecursos,getEtiqueta("Recursos"),albumDeGUI.getImagen("AIA_GaleriaGrafica_GUI/recursos/recursos.png"));
 			testigo++;
 		}
 		if((caracteristicasVisibles & VER_DIVISIONES)==VER_DIVISIONES){
-			Composite hojaDeAtributos=UI.ui.crearComposite(hojasDelDialgo,0);
-			llenarDialogoDeDivisiones(hojaDeAtributos);
-			llenarItem(hojaDeAtributos,getEtiqueta("Divisiones"),MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen("AIA_GaleriaGrafica_RENLEVIO/tabs/division.png"));
+			Composite hojaDeDivisiones=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
+			llenarDialogoDeDivisiones(hojaDeDivisiones);
+			llenarItem(hojaDeDivisiones,getEtiqueta("Divisiones"),MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen("AIA_GaleriaGrafica_RENLEVIO/tabs/division.png"));
 			testigo++;
 		}
 		// The drawing sheet counts toward the total before it is created, so the links sheet goes
@@ -166,24 +166,24 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 		testigo +=((caracteristicasVisibles & VER_DIBUJO)==VER_DIBUJO)?1:0;
 		// La hoja de enlaces no se agrega cuando solo hay una hoja visible
 		if(elemento instanceof IContenedorDeTrazadorRastreador && testigo !=1){
-			Composite hojaDeLLamablesYVisores=UI.ui.crearComposite(hojasDelDialgo,0);
+			Composite hojaDeLLamablesYVisores=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
 			llenarDialogoDeLLamablesYVisores(hojaDeLLamablesYVisores);
 			llenarItem(hojaDeLLamablesYVisores,getEtiqueta("Enlazable"),albumDeGUI.getImagen("AIA_GaleriaGrafica_GUI/comandos/enlazable.png"));
 		}
 		if((caracteristicasVisibles & VER_DIBUJO)==VER_DIBUJO){
-			Composite hojaDeDibujo=UI.ui.crearComposite(hojasDelDialgo,0);
+			Composite hojaDeDibujo=UI.ui.crearComposite(hojasDelDialgo,SWT.NONE);
 			llenarDialogoDeDibujo(hojaDeDibujo,elemento);
 			llenarItem(hojaDeDibujo,getEtiqueta("Dibujo"),albumDeGUI.getImagen("AIA_GaleriaGrafica_GUI/tabs/dibujo.png"));
 		}
 	}
 
 	protected GRecurso gr;
-	private void llenarDialogoDeRecursos(Composite CAtributos,String nombre,AElemento elemento) {
-		CAtributos.setLayout(new GridLayout(1,true));
-		CAtributos.setLayoutData(new GridData(GridData.FILL_BOTH));
-		gr.crearGrupoDeEspecificacionDeRecursos(CAtributos,"recurso");
-		gr.crearBotonesDeRemplazarAdicionarCaracteristica(CAtributos,null);
-		gr.llenarGrupoDeRecursosDelClasificador(CAtributos,nodo);
+	private void llenarDialogoDeRecursos(Composite CRecursos,String nombre,AElemento elemento) {
+		CRecursos.setLayout(new GridLayout(1,true));
+		CRecursos.setLayoutData(new GridData(GridData.FILL_BOTH));
+		gr.crearGrupoDeEspecificacionDeRecursos(CRecursos,"recurso");
+		gr.crearBotonesDeRemplazarAdicionarCaracteristica(CRecursos,null);
+		gr.llenarGrupoDeRecursosDelClasificador(CRecursos,nodo);
 	}
 
 	protected void extraerDatosGenerales() {
@@ -207,12 +207,12 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 		}else{
 			elemento.setNombreSimple("Nombre");
 		}
-		// If both format buttons were selected, representation 2 is applied last and wins.
+		// If both format buttons were selected, META is applied last and wins.
 		if(BFormatoObjeto!=null && BFormatoObjeto.getSelection()){
-			elemento.setRepresentacion(1);
+			elemento.setRepresentacion(AElemento.OBJETO);
 		}
 		if(BFormatoMeta!=null && BFormatoMeta.getSelection()){
-			elemento.setRepresentacion(2);
+			elemento.setRepresentacion(AElemento.META);
 		}
 		if(BVisibilidadDeContenedorDeClasificador!=null){
 			elemento.getContenedor().setVisible(BVisibilidadDeContenedorDeClasificador.getSelection());
@@ -256,8 +256,7 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 	GDivision gc_divisiones;
 	private Nodo crearNodoDeDivision(Division division) {
 		FabricaDeDivision fd=new FabricaDeDivision(null);
-		Nodo nodo=(Nodo)fd.crearNodoDeDivicion(division);
-		return nodo;
+		return (Nodo)fd.crearNodoDeDivicion(division);
 	}
 	/**
 	 * Each part is read only when its sheet was shown, because the widgets of hidden sheets were
@@ -324,34 +323,34 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 
 	private void ponerGrupoDeRepresentacion(Composite c) {
 
-		Group Representacion=UI.ui.crearAgrupacion(c, 8388608, new GridData(768),getEtiqueta("Representacion"),2,true);
-		 BFormatoObjeto=UI.ui.crearBoton(Representacion,getEtiqueta("Objeto"),8388624);
-		 	 BFormatoObjeto.setLayoutData(new GridData(256));
-		 BFormatoMeta  =UI.ui.crearBoton(Representacion,getEtiqueta("Meta"),8388624);
-		 	 BFormatoMeta.setLayoutData(new GridData(256));
+		Group Representacion=UI.ui.crearAgrupacion(c, SWT.FLAT, new GridData(GridData.FILL_HORIZONTAL),getEtiqueta("Representacion"),2,true);
+		 BFormatoObjeto=UI.ui.crearBoton(Representacion,getEtiqueta("Objeto"),SWT.FLAT | SWT.RADIO);
+		 	 BFormatoObjeto.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_FILL));
+		 BFormatoMeta  =UI.ui.crearBoton(Representacion,getEtiqueta("Meta"),SWT.FLAT | SWT.RADIO);
+		 	 BFormatoMeta.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_FILL));
 		 	 BFormatoObjeto.setSelection(elemento.isObjeto());
 		 	 BFormatoMeta.setSelection(elemento.isMeta());
 	}
 
 	private void ponerGrupoDeContenedor(Composite c) {
-		Group Contenedor=UI.ui.crearAgrupacion(c, 8388608, new GridData(768),getEtiqueta("Contenedor"),2,true);
-		BVisibilidadDeContenedorDeClasificador=UI.ui.crearBoton(Contenedor,getEtiqueta("Visible"),8388640);
-			BVisibilidadDeContenedorDeClasificador.setLayoutData(new GridData(768));
+		Group Contenedor=UI.ui.crearAgrupacion(c, SWT.FLAT, new GridData(GridData.FILL_HORIZONTAL),getEtiqueta("Contenedor"),2,true);
+		BVisibilidadDeContenedorDeClasificador=UI.ui.crearBoton(Contenedor,getEtiqueta("Visible"),SWT.FLAT | SWT.CHECK);
+			BVisibilidadDeContenedorDeClasificador.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 			BVisibilidadDeContenedorDeClasificador.setSelection(elemento.getContenedor().isVisible());
-		BEditabilidadDeContenedorDeClasificador  =UI.ui.crearBoton(Contenedor,getEtiqueta("Editable"),8388640);
-			BEditabilidadDeContenedorDeClasificador.setLayoutData(new GridData(768));
+		BEditabilidadDeContenedorDeClasificador  =UI.ui.crearBoton(Contenedor,getEtiqueta("Editable"),SWT.FLAT | SWT.CHECK);
+			BEditabilidadDeContenedorDeClasificador.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 			BEditabilidadDeContenedorDeClasificador.setSelection(elemento.getContenedor().isEditable());
 	}
 	protected void llenarDialogoGeneral(Composite c, int tipoDeNombre) {
 		Composite CElemento=UI.ui.crearSeccion(c,getEtiqueta("Elemento"),1,true)[1];
 		llenarDialogoDeNombre(CElemento,elemento.isCreado(),elemento.isEnrutadoElNombre(),elemento.getEstereotipoValorRotulado(),new Estereotipo(null,(byte)0x00));
-		Composite _CElemento=UI.ui.crearComposite(CElemento,8388608);
-		_CElemento.setLayoutData(new GridData(768));
+		Composite CRepresentacionYContenedor=UI.ui.crearComposite(CElemento,SWT.FLAT);
+		CRepresentacionYContenedor.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		GridLayout gl=new GridLayout(2,false);
 		gl.marginWidth=0;
-		_CElemento.setLayout(gl);
-		ponerGrupoDeRepresentacion(_CElemento);
-		ponerGrupoDeContenedor(_CElemento);
+		CRepresentacionYContenedor.setLayout(gl);
+		ponerGrupoDeRepresentacion(CRepresentacionYContenedor);
+		ponerGrupoDeContenedor(CRepresentacionYContenedor);
 		ponerCopyright(CElemento, elemento.getEstereotipoValorRotulado(),false);
 		ponerEtiquetaDeMensaje(c);
 		mantenerEtiquetaDeMensajeAlFinal();
@@ -387,14 +386,12 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 	 * the whole name is kept.
 	 */
 	protected String sacarElNombreDelTipoQueDialoga(){
-		String elemento=this.elemento.getClass().getName();
-		elemento=elemento.substring(elemento.lastIndexOf(".")+1);
-		return elemento;
+		String nombreDeLaClase=this.elemento.getClass().getName();
+		return nombreDeLaClase.substring(nombreDeLaClase.lastIndexOf(".")+1);
 	}
 
 	public boolean puedeVerEsteMarcoGrafico(MarcoGrafico mg) {
-		boolean puede=true;
-		return puede;
+		return true;
 	}
 	protected String getMensajeDelTipo(){
 		return getEtiqueta("Introduzca_nombre_del_elemento");
@@ -404,7 +401,7 @@ public class DialogoDeElemento extends DialogoGUI implements IPuedeVerElMarcoGra
 	protected Text TDivision;
 	private void llenarDialogoDeDivisiones(Composite padre) {
 		padre.setLayout(new GridLayout(1,true));
-		padre.setLayoutData(new GridData(272));
+		padre.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL));
 		gc_divisiones.craerGrupoDeEspecificacionDeTextoComodin(padre,getEtiqueta("Division"));
 		gc_divisiones.crearBotonesDeRemplazarAdicionarCaracteristica(padre,null);
 		gc_divisiones.llenarGrupoDeTextoComodin(padre,getEtiqueta("Divisiones"));

@@ -96,7 +96,7 @@ public class DPreferenciasRENLEVIO {
 				"ColorDeFondo", MarcoDeTrabajoRENLEVIO.etiquetas.getString("ColorDeFondo"));
 		// Link de valores por defecto
 		DPreferencias.crearLinkDeValoresPorDefecto(
-				contenedorDeAparencia, F -> {
+				contenedorDeAparencia, e -> {
 					// Restores all three colors to their palette defaults and their stored keys.
 					DPreferencias.reiniciarBotonDeColor(BColorDeLinea,
 							PaletaRENLEVIO.COLOR_DE_LINEA_RENLEVIO, "RENLEVIO", "ColorDeLinea");

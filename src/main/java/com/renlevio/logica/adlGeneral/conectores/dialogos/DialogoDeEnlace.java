@@ -25,7 +25,7 @@ public class DialogoDeEnlace extends DialogoDeArco{
      * Replaces the arc given to the constructor; callers set it again before mostrar.
      */
     public void setArco(Arco argumentoDelArco) {
-        this.arco= (Arco)argumentoDelArco;
+        this.arco= argumentoDelArco;
     }
     
     

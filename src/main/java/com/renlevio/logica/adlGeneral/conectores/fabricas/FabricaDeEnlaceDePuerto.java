@@ -21,11 +21,10 @@ public FabricaDeEnlaceDePuerto(IAtable r,
     public Object crear() {
     	// Resolves to "AIA_GaleriaGrafica_RENLEVIO/enlaces/enlaceDePuerto.png" in the RENLEVIO album.
     	String[] rutaIcono={MarcoDeTrabajoRENLEVIO.RUTA_BASE_RENLEVIO+"enlaces/enlaceDePuerto.png"};
-    	EnlaceDePuerto nuevo;
 
     	// No line-type variant exists here; the name "Enlace" is given but getNombre always
     	// returns empty.
-    	nuevo= 
+    	EnlaceDePuerto nuevo= 
     			new EnlaceDePuerto("Enlace",
     					new MultiIcono(rutaIcono,MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO));
 

@@ -33,13 +33,13 @@ public class DialogoDeParte extends DialogoDeElemento {
 	
 	/**
 	 * Construlle un dialogo para Partes.
-	 * @param p
+	 * @param padre
 	 * @param estiloDeDialogo
 	 * @param nodo
-	 * @param p_pizarra
+	 * @param pizarra
 	 */
-	public DialogoDeParte(Shell p, int estiloDeDialogo, Nodo nodo, IPizarra p_pizarra){
-		super(p, estiloDeDialogo, nodo,p_pizarra);
+	public DialogoDeParte(Shell padre, int estiloDeDialogo, Nodo nodo, IPizarra pizarra){
+		super(padre, estiloDeDialogo, nodo,pizarra);
 	}
 	
 	
@@ -63,12 +63,12 @@ public class DialogoDeParte extends DialogoDeElemento {
 		gridData = new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL);
 		aLlenar.setLayoutData(gridData);
 		
-		Composite BotonNombreEnrutado= UI.ui.crearComposite(aLlenar, SWT.FLAT);
-		BotonNombreEnrutado.setLayout(new GridLayout(1,false));
+		Composite CNombreEnrutado= UI.ui.crearComposite(aLlenar, SWT.FLAT);
+		CNombreEnrutado.setLayout(new GridLayout(1,false));
 		gridData = new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL);
-		BotonNombreEnrutado.setLayoutData(gridData);
+		CNombreEnrutado.setLayoutData(gridData);
 		
-		BNombreEnrutado = UI.ui.crearBoton(BotonNombreEnrutado,MarcoDeTrabajoRENLEVIO.etiquetas.getString("nombreEnrutado"),SWT.CHECK);
+		BNombreEnrutado = UI.ui.crearBoton(CNombreEnrutado,MarcoDeTrabajoRENLEVIO.etiquetas.getString("nombreEnrutado"),SWT.CHECK);
 		// The check box starts from the element's current routed-name flag.
 		BNombreEnrutado.setSelection(this.elemento.isEnrutadoElNombre());
 		

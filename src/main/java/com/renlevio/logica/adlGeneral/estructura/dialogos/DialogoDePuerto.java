@@ -4,6 +4,7 @@ import com.fGrafico.logica.corazon.grafo.AGrafo;
 import com.fGrafico.presentacion.dialogos.Dialogo;
 import com.librerias.UI;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
+import com.renlevio.logica.adlGeneral.estructura.APartePeriferica;
 import com.renlevio.logica.adlGeneral.estructura.Puerto;
 
 import org.eclipse.swt.SWT;
@@ -27,9 +28,9 @@ public class DialogoDePuerto extends Dialogo {
 	Puerto puerto;
 	
 	protected Text			campoDeTextoDeNombreDePuerto;
-	protected Combo			camboDeTipoDePuerto;
+	protected Combo			comboDeTipoDePuerto;
 	protected Text			campoDeTextoDeValorDePuerto;
-	protected Combo			camboDeDimensionDePuerto;
+	protected Combo			comboDeDimensionDePuerto;
 	protected Button		botonPublicoDePuerto;
 	protected Button		botonProtegidoDePuerto;
 	protected Button		botonPrivadoDePuerto;
@@ -38,7 +39,7 @@ public class DialogoDePuerto extends Dialogo {
 	protected Button		botonOrdered;
 	protected Button		botonStatic;
 	protected Button		botonUnique;
-	protected Button		botonDereived;
+	protected Button		botonDerived;
 	protected Button		botonDerivedUnion;
 	protected Button		botonReadOnly;
 		
@@ -51,12 +52,12 @@ public class DialogoDePuerto extends Dialogo {
 	
 	/**
 	 * Construlle un dialogo para Puertos.
-	 * @param p
+	 * @param padre
 	 * @param estiloDeDialogo
 	 * @param nodo
 	 */
-	public DialogoDePuerto(Shell p, int estiloDeDialogo, AGrafo nodo){
-		super(p, estiloDeDialogo);
+	public DialogoDePuerto(Shell padre, int estiloDeDialogo, AGrafo nodo){
+		super(padre, estiloDeDialogo);
 		// The cast fails here with ClassCastException if the node is not a Puerto, before any
 		// widget is built.
 		this.puerto = (Puerto)nodo;
@@ -66,15 +67,12 @@ public class DialogoDePuerto extends Dialogo {
 	 * Crea todas la pestañas para el dialogo.
 	 */
 	protected void cargarHojasDelDialogo(){
-		CTabItem hoja				= null;
-		Composite contenidoDeHoja	= null;
-		
 		// Pestaña de General.
-		contenidoDeHoja = new Composite(this.hojasDelDialgo, SWT.NONE);
+		Composite contenidoDeHoja = new Composite(this.hojasDelDialgo, SWT.NONE);
 		// The tab content is filled before the tab item is made, so every field exists before
 		// extraerInformacion reads it.
 		llenarDialogoDePuerto(contenidoDeHoja);
-		hoja = new CTabItem(this.hojasDelDialgo,SWT.NONE);
+		CTabItem hoja = new CTabItem(this.hojasDelDialgo,SWT.NONE);
 		hoja.setControl(contenidoDeHoja);
 		hoja.setText(MarcoDeTrabajoRENLEVIO.etiquetas.getString("general"));
 		
@@ -137,15 +135,15 @@ public class DialogoDePuerto extends Dialogo {
 		UI.ui.crearLabel(grupoDeNombre,MarcoDeTrabajoRENLEVIO.etiquetas.getString("tipo"));
 		// Read only, so the type can only be one of the listed items; a port type outside the list
 		// is added to them, so it shows and is kept.
-		this.camboDeTipoDePuerto = UI.ui.crearCombo(grupoDeNombre, SWT.FLAT | SWT.READ_ONLY);
+		this.comboDeTipoDePuerto = UI.ui.crearCombo(grupoDeNombre, SWT.FLAT | SWT.READ_ONLY);
 		String tipos[] = {"void","byte","char","int","long","float","double", "String" };
-		this.camboDeTipoDePuerto.setItems (tipos);
-		if (this.camboDeTipoDePuerto.indexOf(this.puerto.getTipo()) < 0)
-			this.camboDeTipoDePuerto.add(this.puerto.getTipo());
-		this.camboDeTipoDePuerto.setBackground(new Color(null,255,255,250));
-		this.camboDeTipoDePuerto.setText(this.puerto.getTipo());
+		this.comboDeTipoDePuerto.setItems (tipos);
+		if (this.comboDeTipoDePuerto.indexOf(this.puerto.getTipo()) < 0)
+			this.comboDeTipoDePuerto.add(this.puerto.getTipo());
+		this.comboDeTipoDePuerto.setBackground(new Color(null,255,255,250));
+		this.comboDeTipoDePuerto.setText(this.puerto.getTipo());
 		gridData = new GridData(GridData.FILL_HORIZONTAL);
-		this.camboDeTipoDePuerto.setLayoutData(gridData);
+		this.comboDeTipoDePuerto.setLayoutData(gridData);
 		
 		// Valor inicial.
 		UI.ui.crearLabel(grupoDeNombre,MarcoDeTrabajoRENLEVIO.etiquetas.getString("valor"));
@@ -157,13 +155,13 @@ public class DialogoDePuerto extends Dialogo {
 		UI.ui.crearLabel(grupoDeNombre,MarcoDeTrabajoRENLEVIO.etiquetas.getString("dimension"));
 		// Not read only, so any free multiplicity text such as "2..5" is allowed beside the listed
 		// ones.
-		this.camboDeDimensionDePuerto = UI.ui.crearCombo(grupoDeNombre, SWT.FLAT);
+		this.comboDeDimensionDePuerto = UI.ui.crearCombo(grupoDeNombre, SWT.FLAT);
 		String dimensiones[] = {"0","1","0..*","1..*","*"};
-		this.camboDeDimensionDePuerto.setItems (dimensiones);
-		this.camboDeDimensionDePuerto.setBackground(new Color(null,255,255,250));
-		this.camboDeDimensionDePuerto.setText(this.puerto.getMultiplicidad());
+		this.comboDeDimensionDePuerto.setItems (dimensiones);
+		this.comboDeDimensionDePuerto.setBackground(new Color(null,255,255,250));
+		this.comboDeDimensionDePuerto.setText(this.puerto.getMultiplicidad());
 		gridData = new GridData(GridData.FILL_HORIZONTAL);
-		this.camboDeDimensionDePuerto.setLayoutData(gridData);
+		this.comboDeDimensionDePuerto.setLayoutData(gridData);
 		
 		// Grupo de visibilidad.
 		grupoDeVisibilidad = UI.ui.crearAgrupacion(aLlenar,SWT.FLAT,new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL),MarcoDeTrabajoRENLEVIO.etiquetas.getString("visibilidad"),3,false);
@@ -190,8 +188,8 @@ public class DialogoDePuerto extends Dialogo {
 		this.botonStatic.setSelection(this.puerto.isAlcanceDeClasificador());
 		this.botonUnique = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("unica"), SWT.FLAT | SWT.CHECK);
 		this.botonUnique.setSelection(this.puerto.getPropiedades().contains("unique"));
-		this.botonDereived = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("derivada"), SWT.FLAT | SWT.CHECK);
-		this.botonDereived.setSelection(this.puerto.getPropiedades().replace("derived union", "").contains("derived"));
+		this.botonDerived = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("derivada"), SWT.FLAT | SWT.CHECK);
+		this.botonDerived.setSelection(this.puerto.getPropiedades().replace("derived union", "").contains("derived"));
 		this.botonDerivedUnion = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("unionDerivada"), SWT.FLAT | SWT.CHECK);
 		this.botonDerivedUnion.setSelection(this.puerto.getPropiedades().contains("derived union"));
 		this.botonReadOnly = UI.ui.crearBoton(grupoDeModificadores, MarcoDeTrabajoRENLEVIO.etiquetas.getString("soloLectura"), SWT.FLAT | SWT.CHECK);
@@ -204,19 +202,19 @@ public class DialogoDePuerto extends Dialogo {
 		this.botonNorte = UI.ui.crearBoton(grupoDeLocalizacionVertical, MarcoDeTrabajoRENLEVIO.etiquetas.getString("norte"), SWT.FLAT | SWT.RADIO);
 		// Text placement is a bit mask: 1 south, 2 north, 16 vertical centre; 4 west, 8 east, 32
 		// horizontal centre. A value of 10 selects north and east.
-		this.botonNorte.setSelection((this.puerto.getUbicacionDelTexto() & 2) == 2);
+		this.botonNorte.setSelection((this.puerto.getUbicacionDelTexto() & APartePeriferica.UBICACION_NORTE_DEL_TEXTO) == APartePeriferica.UBICACION_NORTE_DEL_TEXTO);
 		this.botonCentroVertical = UI.ui.crearBoton(grupoDeLocalizacionVertical, MarcoDeTrabajoRENLEVIO.etiquetas.getString("centrado"), SWT.FLAT | SWT.RADIO);
-		this.botonCentroVertical.setSelection((this.puerto.getUbicacionDelTexto() & 16) == 16);
+		this.botonCentroVertical.setSelection((this.puerto.getUbicacionDelTexto() & APartePeriferica.UBICACION_CENTRO_VERTICAL_DEL_TEXTO) == APartePeriferica.UBICACION_CENTRO_VERTICAL_DEL_TEXTO);
 		this.botonSur = UI.ui.crearBoton(grupoDeLocalizacionVertical, MarcoDeTrabajoRENLEVIO.etiquetas.getString("sur"), SWT.FLAT | SWT.RADIO);
-		this.botonSur.setSelection((this.puerto.getUbicacionDelTexto() & 1) == 1);
+		this.botonSur.setSelection((this.puerto.getUbicacionDelTexto() & APartePeriferica.UBICACION_SUR_DEL_TEXTO) == APartePeriferica.UBICACION_SUR_DEL_TEXTO);
 		
 		grupoDeLocalizacionHorizontal = UI.ui.crearAgrupacion(grupoDeLocalizacion,SWT.FLAT,new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_FILL),"",3,false);
 		this.botonOccidente = UI.ui.crearBoton(grupoDeLocalizacionHorizontal, MarcoDeTrabajoRENLEVIO.etiquetas.getString("occidente"), SWT.FLAT | SWT.RADIO);
-		this.botonOccidente.setSelection((this.puerto.getUbicacionDelTexto() & 4) == 4);
+		this.botonOccidente.setSelection((this.puerto.getUbicacionDelTexto() & APartePeriferica.UBICACION_OCCIDENTE_DEL_TEXTO) == APartePeriferica.UBICACION_OCCIDENTE_DEL_TEXTO);
 		this.botonCentroHorizontal = UI.ui.crearBoton(grupoDeLocalizacionHorizontal, MarcoDeTrabajoRENLEVIO.etiquetas.getString("centrado"), SWT.FLAT | SWT.RADIO);
-		this.botonCentroHorizontal.setSelection((this.puerto.getUbicacionDelTexto() & 32) == 32);
+		this.botonCentroHorizontal.setSelection((this.puerto.getUbicacionDelTexto() & APartePeriferica.UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO) == APartePeriferica.UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO);
 		this.botonOriente = UI.ui.crearBoton(grupoDeLocalizacionHorizontal, MarcoDeTrabajoRENLEVIO.etiquetas.getString("oriente"), SWT.FLAT | SWT.RADIO);
-		this.botonOriente.setSelection((this.puerto.getUbicacionDelTexto() & 8) == 8);
+		this.botonOriente.setSelection((this.puerto.getUbicacionDelTexto() & APartePeriferica.UBICACION_ORIENTE_DEL_TEXTO) == APartePeriferica.UBICACION_ORIENTE_DEL_TEXTO);
 		
     }
     
@@ -239,8 +237,8 @@ public class DialogoDePuerto extends Dialogo {
     	
     		// Datos del puerto.
     		puerto.setNombre(this.campoDeTextoDeNombreDePuerto.getText().trim());
-    		puerto.setTipo(this.camboDeTipoDePuerto.getText());
-    		puerto.setMultiplicidad(this.camboDeDimensionDePuerto.getText());
+    		puerto.setTipo(this.comboDeTipoDePuerto.getText());
+    		puerto.setMultiplicidad(this.comboDeDimensionDePuerto.getText());
     		// An empty value field keeps the previous value, so a value cannot be cleared from
     		// this dialog.
     		if (this.campoDeTextoDeValorDePuerto.getText().length() > 0){
@@ -252,7 +250,7 @@ public class DialogoDePuerto extends Dialogo {
     		propiedades += this.botonLeaf.getSelection() ? "leaf " : "";
     		propiedades += this.botonOrdered.getSelection() ? "ordered " : "";
     		propiedades += this.botonUnique.getSelection() ? "unique " : "";
-    		propiedades += this.botonDereived.getSelection() ? "derived " : "";
+    		propiedades += this.botonDerived.getSelection() ? "derived " : "";
     		propiedades += this.botonDerivedUnion.getSelection() ? "derived union " : "";
     		propiedades += this.botonReadOnly.getSelection() ? "read only " : "";
     		puerto.setPropiedades(propiedades);
@@ -261,21 +259,21 @@ public class DialogoDePuerto extends Dialogo {
     		
     		// Localizacion: bits 1 sur, 2 norte, 16 centro vertical; 4 occidente, 8 oriente, 32 centro horizontal.
     		if (this.botonNorte.getSelection())
-    			loSeleccionado = 2;
+    			loSeleccionado = APartePeriferica.UBICACION_NORTE_DEL_TEXTO;
     		else if (this.botonSur.getSelection())
-    			loSeleccionado = 1;
+    			loSeleccionado = APartePeriferica.UBICACION_SUR_DEL_TEXTO;
     		else if (this.botonCentroVertical.getSelection()){
-    			loSeleccionado = 16;
+    			loSeleccionado = APartePeriferica.UBICACION_CENTRO_VERTICAL_DEL_TEXTO;
     		}
     		
     		// The horizontal bit is ORed onto the vertical one, e.g. north plus east gives 2 | 8 =
     		// 10.
     		if (this.botonOccidente.getSelection())
-    			loSeleccionado |= 4;
+    			loSeleccionado |= APartePeriferica.UBICACION_OCCIDENTE_DEL_TEXTO;
     		else if (this.botonOriente.getSelection())
-    			loSeleccionado |= 8;
+    			loSeleccionado |= APartePeriferica.UBICACION_ORIENTE_DEL_TEXTO;
     		else if (this.botonCentroHorizontal.getSelection())
-    			loSeleccionado |= 32;
+    			loSeleccionado |= APartePeriferica.UBICACION_CENTRO_HORIZONTAL_DEL_TEXTO;
     		// The largest value, 16 | 32 = 48, fits in a byte.
     		puerto.setUbicacionDelTexto(loSeleccionado);
     	}

@@ -6,9 +6,11 @@ import com.gui.logica.api.IAtador;
 import com.gui.logica.api.ICategoria;
 import com.renlevio.MarcoDeTrabajoRENLEVIO;
 import com.renlevio.logica.adlGeneral.estructura.Parte;
+import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.artefacto.Interface;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.estructurales.objeto.artefacto.fabricas.FabricaDeInterface;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeRealizacion;
 import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.fabricas.FabricaDeUso;
+import com.renlevio.logica.core.bloquesDeConstruccion.interacciones.estaticas.relaciones.generalizacionImplementacion.Realizacion;
 import com.renlevio.logica.core.reglas.contenciones.ReglaDeContencionDeElemento;
 
 import fGrafico.IPizarra;
@@ -29,36 +31,35 @@ static final long serialVersionUID = 1705197203L;
 	}
 
 	/**
-	 * Index 0 of the connectors pairs bs[0] with a realization, index 1 pairs bs[1] with a use
+	 * Index 0 of the connectors pairs rutas[0] with a realization, index 1 pairs rutas[1] with a use
 	 * dependency; the image path and its key stay matched by index.
 	 */
 	protected void ponerAtadores(ICategoria elemento) {	
-		String[] bs = {"AIA_GaleriaGrafica_RENLEVIO/relacionesNodos/realizacionInterfaceProveida.gif",
+		String[] rutas = {"AIA_GaleriaGrafica_RENLEVIO/relacionesNodos/realizacionInterfaceProveida.gif",
 		   			   "AIA_GaleriaGrafica_RENLEVIO/relacionesNodos/dependenciaInterfaceRequerida.gif"
 		}; 
-		IAtador[] atadores = null;
-		atadores = new IAtador[2];
+		IAtador[] atadores = new IAtador[2];
 		atadores[0]=crearAtador(elemento,null,
-                	new FabricaDeInterface(pizarra,4),
-                	new FabricaDeRealizacion(false,1),bs[0],
-                	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(bs[0]));
+                	new FabricaDeInterface(pizarra,Interface.TIPO_PROVEIDA),
+                	new FabricaDeRealizacion(false,Realizacion.IMPLEMENTACION),rutas[0],
+                	MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[0]));
 		atadores[1]=crearAtador(elemento,null,
-				new FabricaDeInterface(pizarra,8),
-				new FabricaDeUso(false),bs[1],
-				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(bs[1]));
+				new FabricaDeInterface(pizarra,Interface.TIPO_REQUERIDA),
+				new FabricaDeUso(false),rutas[1],
+				MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO.getImagen(rutas[1]));
 
 		// Both connectors go onto the right vertical edge, so the order of the array is the
 		// top-to-bottom order there.
 		elemento.setAtadoresVerticalesDerecha(atadores);
 	}
 	public Object crear() {
-		String []bs={"AIA_GaleriaGrafica_RENLEVIO/nodos/parte.gif"};
+		String []rutas={"AIA_GaleriaGrafica_RENLEVIO/nodos/parte.gif"};
 		Parte elemento = new Parte("Parte",
 				                         new ReglaDeContencionDeElemento(),
 				                         "renlevio/nodos/parte.gif");
-		// The gallery image in bs is used for the node, while the path passed to Parte is kept by
+		// The gallery image in rutas is used for the node, while the path passed to Parte is kept by
 		// the element itself.
-		return crearElNodo(elemento,"Parte",bs,MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
+		return crearElNodo(elemento,"Parte",rutas,MarcoDeTrabajoRENLEVIO.albumDeRENLEVIO);
 	}
 	public Class crearClase() {
 		return Parte.class;
