@@ -1,7 +1,6 @@
 package com.renlevio.logica.adlGeneral.estructura;
 
 import com.apariencia.LandF;
-import com.fGrafico.logica.corazon.AElementoVisual;
 import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
 import com.fGrafico.logica.patrones.cadenaDeResponsabilidadesCompuesta.RedimensionadorEsquineroDerechoInferiror;

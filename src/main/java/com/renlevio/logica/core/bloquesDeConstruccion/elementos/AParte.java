@@ -15,7 +15,6 @@ import fGrafico.IPizarra;
 
 import java.awt.Dimension;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.swt.events.MouseEvent;

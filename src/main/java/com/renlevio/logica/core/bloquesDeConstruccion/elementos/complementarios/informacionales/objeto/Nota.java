@@ -1,7 +1,6 @@
 package com.renlevio.logica.core.bloquesDeConstruccion.elementos.complementarios.informacionales.objeto;
 
 import com.apariencia.LandF;
-import com.fGrafico.logica.corazon.AElementoVisual;
 import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.gui.logica.api.IReglaDeContenimiento;
 import com.renlevio.logica.core.bloquesDeConstruccion.elementos.complementarios.informacionales.meta.MInformacional;

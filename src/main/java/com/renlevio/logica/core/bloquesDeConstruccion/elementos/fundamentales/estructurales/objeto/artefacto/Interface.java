@@ -3,7 +3,6 @@ package com.renlevio.logica.core.bloquesDeConstruccion.elementos.fundamentales.e
 import com.apariencia.LandF;
 import com.componentes.Punto;
 import com.fGrafico.logica.corazon.AElementoGirable;
-import com.fGrafico.logica.corazon.AElementoVisual;
 import com.fGrafico.logica.corazon.grafo.Nodo;
 import com.fGrafico.logica.corazon.grafo.texto.LineaDeTexto;
 import com.fGrafico.logica.corazon.trazo.Arco;
