@@ -117,7 +117,7 @@ public class MarcoGrafico {
 	public DesconocidoBoton ponerBotonEnLaBarra(final MarcoGrafico marco, final ToolBar barra, ReglaDeCreacion regla,
 			Image imagen, final ComandoDeCreacion comando, int estilo, String tooltip, String texto) {
 		final ToolItem item = new ToolItem(barra, estilo);
-		item.setImage(ajustar(imagen, LADO_DEL_ICONO));
+		item.setImage(ajustar(imagen));
 		item.setToolTipText(tooltip);
 		if (texto != null)
 			item.setText(texto);
@@ -219,14 +219,14 @@ public class MarcoGrafico {
 		item.setToolTipText(paquete.getTooltip());
 	}
 
-	/** The image scaled down to tamano when it is larger. */
-	private static Image ajustar(Image imagen, int tamano) {
-		if (imagen == null || imagen.isDisposed() || tamano <= 0)
+	/** The image scaled down to LADO_DEL_ICONO when it is larger. */
+	private static Image ajustar(Image imagen) {
+		if (imagen == null || imagen.isDisposed())
 			return imagen;
 		Rectangle b = imagen.getBounds();
-		if (b.width <= tamano && b.height <= tamano)
+		if (b.width <= LADO_DEL_ICONO && b.height <= LADO_DEL_ICONO)
 			return imagen;
-		float escala = (float) tamano / Math.max(b.width, b.height);
+		float escala = (float) LADO_DEL_ICONO / Math.max(b.width, b.height);
 		ImageData datos = imagen.getImageData().scaledTo(Math.max(1, Math.round(b.width * escala)),
 				Math.max(1, Math.round(b.height * escala)));
 		return new Image(imagen.getDevice(), datos);
